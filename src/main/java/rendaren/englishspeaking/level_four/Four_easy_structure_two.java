@@ -1,0 +1,76 @@
+package rendaren.englishspeaking.level_four;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.squareup.picasso.Picasso;
+
+import rendaren.englishspeaking.R;
+
+/**
+ * Middle screen of the chain. Its button opens Four_easy_structure_three.
+ */
+public class Four_easy_structure_two extends AppCompatActivity {
+    private Button mNext;
+    private ImageView mImageone;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.four_easy__structure_two);
+        // Called right after setContentView so the fade applies to this screen's entering
+        // transition.
+        overridePendingTransition( R.anim.fadein, R.anim.fadeout );
+
+
+        ConnectivityManager mobile = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo.State mobi = mobile.getNetworkInfo(0).getState();//connection mobile
+        NetworkInfo.State w = mobile.getNetworkInfo(1).getState(); //connection wifi
+
+        mImageone = (ImageView) findViewById(R.id.imageOne);
+        mNext = (Button) findViewById(R.id.easyBtn1);
+        mNext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Four_easy_structure_two.this,Four_easy_structure_three.class);
+                startActivity(intent);
+                // finish() keeps this screen out of the back stack, like the first screen.
+                finish();
+            }
+        });
+
+        // The placeholder shows during the download, and try_later shows if it fails.
+        Picasso.get().load("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/voice_change%2Fstru_past_tense.PNG?alt=media&token=TOKEN_PLACEHOLDER")
+                .placeholder(R.drawable.progress_animation)
+                .error(R.drawable.try_later)
+                .into(mImageone);
+        MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/1111111111");
+        final AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        // A toast appears only when neither network is connected or connecting. The image load
+        // above runs in either case.
+        if(mobi != NetworkInfo.State.CONNECTED  && mobi != NetworkInfo.State.CONNECTING
+                && w != NetworkInfo.State.CONNECTED && w != NetworkInfo.State.CONNECTING ){
+
+            Toast.makeText(this, "No Internet Connection.",Toast.LENGTH_SHORT).show();
+
+        }
+
+
+
+
+
+
+    }
+}

@@ -1,0 +1,55 @@
+package rendaren.englishspeaking.level_four;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.squareup.picasso.Picasso;
+
+import rendaren.englishspeaking.R;
+
+/**
+ * Shows one image below a banner ad. This screen has no navigation of its own.
+ */
+public class Four_ex_past_con extends AppCompatActivity {
+    private ImageView mImageone;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.four_ex_past_con);
+        MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
+        // This layout names its banner adViewV1, not adView1 as the other screens do.
+        AdView mAdView = (AdView) findViewById(R.id.adViewV1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        findViewById(android.R.id.content);
+
+        ConnectivityManager mobile = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo.State mobi = mobile.getNetworkInfo(0).getState();//connection mobile
+        NetworkInfo.State w = mobile.getNetworkInfo(1).getState(); //connection wifi
+        // A toast appears only when neither network is connected or connecting. The image load
+        // below still runs and falls back to try_later.
+        if(mobi != NetworkInfo.State.CONNECTED && mobi != NetworkInfo.State.CONNECTING
+                && w != NetworkInfo.State.CONNECTED && w != NetworkInfo.State.CONNECTING){
+
+            Toast.makeText(this, "No Internet Connection.",Toast.LENGTH_SHORT).show();
+
+        }
+
+        mImageone = (ImageView) findViewById(R.id.imageOne);
+
+        Picasso.get().load("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/voice_change%2Fpast_con.PNG?alt=media&token=TOKEN_PLACEHOLDER")
+                .placeholder(R.drawable.progress_animation)
+                .error(R.drawable.try_later)
+                .into(mImageone);
+
+    }
+}
