@@ -58,7 +58,7 @@ public class Four_unlock_b extends AppCompatActivity {
 
         // "---" is the default returned when no name is stored. A stored name of exactly "---" is
         // therefore also shown as no name.
-        SharedPreferences sp = getSharedPreferences("example.englishspeaking", Activity.MODE_PRIVATE);
+        SharedPreferences sp = getSharedPreferences("rendaren.englishspeaking", Activity.MODE_PRIVATE);
         if (!sp.getString("username", "---").equals("---")) {
             tvUserName.setText(  "Congratulation ! " + sp.getString("username", "---") );
         }
@@ -67,7 +67,7 @@ public class Four_unlock_b extends AppCompatActivity {
         }
 
         // Reads the same preferences file and key as the greeting above.
-        SharedPreferences sp1 = getSharedPreferences("example.englishspeaking", Activity.MODE_PRIVATE);
+        SharedPreferences sp1 = getSharedPreferences("rendaren.englishspeaking", Activity.MODE_PRIVATE);
         if (!sp1.getString("username", "---").equals("---")) {
             tvUserName1.setText( sp1.getString("username", "---") + ", you have successfully answered 10 Questions. Now press Unlock Button."   );
         }
@@ -90,7 +90,7 @@ mEditText1.addTextChangedListener(new TextWatcher() {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        // These values go to the default preferences, not the "example.englishspeaking" file read
+        // These values go to the default preferences, not the "rendaren.englishspeaking" file read
         // above. commit() writes synchronously on every change to the field, deletions included.
         SharedPreferences.Editor sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Four_unlock_b.this).edit();
 

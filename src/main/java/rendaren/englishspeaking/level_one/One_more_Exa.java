@@ -6,6 +6,18 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import rendaren.englishspeaking.R;
+import rendaren.englishspeaking.level_two.Two_ex_fut_con;
+import rendaren.englishspeaking.level_two.Two_ex_fut_inde;
+import rendaren.englishspeaking.level_two.Two_ex_fut_per;
+import rendaren.englishspeaking.level_two.Two_ex_fut_per_con;
+import rendaren.englishspeaking.level_two.Two_ex_past_con;
+import rendaren.englishspeaking.level_two.Two_ex_past_inde;
+import rendaren.englishspeaking.level_two.Two_ex_past_per;
+import rendaren.englishspeaking.level_two.Two_ex_past_per_con;
+import rendaren.englishspeaking.level_two.Two_ex_pre_con;
+import rendaren.englishspeaking.level_two.Two_ex_pre_inde;
+import rendaren.englishspeaking.level_two.Two_ex_pre_per;
+import rendaren.englishspeaking.level_two.Two_ex_pre_per_con;
 
 /**
  * Menu of twelve cards, four per tense: card1-4, past_card1-4 and fut_card1-4, each group in the
@@ -41,28 +53,28 @@ public class One_more_Exa extends AppCompatActivity {
         mviewClick1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_pre_inde.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_pre_inde.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
         mviewClick2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_pre_con.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_pre_con.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
         mviewClick3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_pre_per.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_pre_per.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
         mviewClick4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_pre_per_con.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_pre_per_con.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
@@ -71,28 +83,28 @@ public class One_more_Exa extends AppCompatActivity {
         mviewClick5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_past_inde.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_past_inde.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
         mviewClick6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_past_con.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_past_con.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
         mviewClick7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_past_per.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_past_per.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
         mviewClick8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_past_per_con.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_past_per_con.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
@@ -101,28 +113,28 @@ public class One_more_Exa extends AppCompatActivity {
         mviewClick9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_fut_inde.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_fut_inde.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
         mviewClick10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_fut_con.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_fut_con.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
         mviewClick11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_fut_per.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_fut_per.class);
                 One_more_Exa.this.startActivity(i);
             }
         });
         mviewClick12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(One_more_Exa.this, Ex_fut_per_con.class);
+                Intent i = new Intent(One_more_Exa.this, Two_ex_fut_per_con.class);
                 One_more_Exa.this.startActivity(i);
             }
         });

@@ -76,7 +76,7 @@ public class One_task extends AppCompatActivity {
         SharedPreferences sharedPreferences; // for internal memory sharedpreference class variable
         // File name and key must match the ones used when the name is stored, otherwise the
         // default is always returned.
-        sharedPreferences = getSharedPreferences( "appdev.englishspeaking", Context.MODE_PRIVATE );// Declaring sharedpreference class
+        sharedPreferences = getSharedPreferences( "rendaren.englishspeaking", Context.MODE_PRIVATE );// Declaring sharedpreference class
         // "---" is returned when no name is stored under "username". The check below relies on the
         // same value, so a user whose name really is "---" gets the plain title.
         String name = sharedPreferences.getString( "username", "---");//Get name from internal memory by username key

@@ -55,7 +55,7 @@ public class One_unlock_a extends AppCompatActivity {
 
         // The file name and key must match wherever the username is saved. "---" is the default
         // when no name has been stored.
-        SharedPreferences sharedPref = getSharedPreferences("appdev.englishspeaking", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = getSharedPreferences("rendaren.englishspeaking", Context.MODE_PRIVATE);
         String username = sharedPref.getString("username", "---");
 
 

@@ -284,7 +284,7 @@ public class One_unlock_b extends AppCompatActivity {
                 if (val1.matches("am|Am|AM| am| Am| AM|  am|  Am|  AM|am |Am |AM |am  |Am  |AM  | am | Am | AM ")
                         && val2.matches("have|Have|HAVE| have| Have| HAVE|  have|  Have|  HAVE|have |Have |HAVE |have  |Have  |HAVE  | have | Have | HAVE ")
                         && val3.matches("was|Was|WAS| was| Was| WAS|  was|  Was|  WAS|was |Was |WAS |was  |Was  |WAS  | was | Was | WAS ")
-                        && val4.matches("goes|Goes|GOES| goes| Goes| GOES|  goes|  Goes|  GOES |goes |Goes |GOES |goes  |Goes  |GOES  | goes | Goes | GOES ")
+                        && val4.matches("goes|Goes|GOES| goes| Goes| GOES|  goes|  Goes|  GOES|goes |Goes |GOES |goes  |Goes  |GOES  | goes | Goes | GOES ")
                         && val5.matches("flown|Flown|FLOWN| flown| Flown| FLOWN|  flown|  Flown|  FLOWN|flown |Flown |FLOWN |flown  |Flown  |FLOWN  | flown | Flown | FLOWN ")
 
                         && val6.matches("been|Been|BEEN| been| Been| BEEN|  been|  Been|  BEEN|been |Been |BEEN |been  |Been  |BEEN  | been | Been | BEEN ")
@@ -345,7 +345,7 @@ public class One_unlock_b extends AppCompatActivity {
             mEditText3.setError("wrong.");
         }
         if (mEditText4.getText().toString()
-                .matches("goes|Goes|GOES| goes| Goes| GOES|  goes|  Goes|  GOES |goes |Goes |GOES |goes  |Goes  |GOES  | goes | Goes | GOES ")) {
+                .matches("goes|Goes|GOES| goes| Goes| GOES|  goes|  Goes|  GOES|goes |Goes |GOES |goes  |Goes  |GOES  | goes | Goes | GOES ")) {
             mEditText4.setError(null);
             result = false;
         } else {

@@ -76,21 +76,21 @@ public class Three_conver5 extends AppCompatActivity {
         // "---" is the default when no username is stored and serves as the no-name marker, so a
         // stored name of exactly "---" counts as none. For example, username "Sam" gives "Of
         // course, Sam.", and no name gives "Of course".
-        SharedPreferences show = getSharedPreferences("example.englishspeaking", MODE_PRIVATE);
+        SharedPreferences show = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (!show.getString("username", "---").equals("---")) {
             tvGreeting.setText("Of course, " + show.getString("username", "---") + ".");
         } else {
             tvGreeting.setText("Of course");
         }
 
-        SharedPreferences show2 = getSharedPreferences("example.englishspeaking", MODE_PRIVATE);
+        SharedPreferences show2 = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (show2.getString("username", "---").equals("---")) {
             tvDinner.setText("Not at all. I would love to go to dinner and a movie.");
         } else {
             tvDinner.setText(show2.getString("username", "---") + ", I would love to go to dinner and a movie.");
         }
 
-        SharedPreferences show3 = getSharedPreferences("example.englishspeaking", MODE_PRIVATE);
+        SharedPreferences show3 = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         // Without a name, the whole "Bye ..., see you soon." tail is dropped, not just the name.
         if (!show3.getString("username", "---").equals("---")) {
             tvEvening.setText("Fine, then I'll see you at 7:30. I am looking forward to a great evening!. Bye " + show3.getString("username", "---") + ", see you soon.");

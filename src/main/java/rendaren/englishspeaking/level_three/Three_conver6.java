@@ -76,14 +76,14 @@ public class Three_conver6 extends AppCompatActivity {
         // Every block below reads key "username" from the same private file and treats the default
         // "---" as no name; a stored "---" also counts as none. For example, "Sam" gives "Hi, My
         // name is Sam.", and no name gives "Hi, My name is Alex."
-        SharedPreferences show4 = getSharedPreferences("example.englishspeaking", MODE_PRIVATE);
+        SharedPreferences show4 = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (!show4.getString("username", "---").equals("---")) {
             tvIntro.setText("Hi, My name is " + show4.getString("username", "---") + ".");
         } else {
             tvIntro.setText("Hi, My name is Alex.");
         }
 
-        SharedPreferences show5 = getSharedPreferences("example.englishspeaking", MODE_PRIVATE);
+        SharedPreferences show5 = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         // Unlike the other tests, this one is not negated: the first branch is the no-name case
         // and falls back to Alex to match the intro line.
         if (show5.getString("username", "---").equals("---")) {
@@ -92,7 +92,7 @@ public class Three_conver6 extends AppCompatActivity {
             tvFriends.setText(show5.getString("username", "---") + " ! Ket and Mila have spoken about you so often that I feel like I've met you before.");
         }
 
-        SharedPreferences show6 = getSharedPreferences("example.englishspeaking", MODE_PRIVATE);
+        SharedPreferences show6 = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (!show6.getString("username", "---").equals("---")) {
             // With a name, the opening changes to "Thanks Sam, but, ...". Without one it becomes
             // "Lunch sounds great! But, ...", so the wording differs, not just the name.
@@ -101,7 +101,7 @@ public class Three_conver6 extends AppCompatActivity {
             tvLunch.setText("Lunch sounds great! But, I can't go, I am too busy.");
         }
 
-        SharedPreferences show7 = getSharedPreferences("example.englishspeaking", MODE_PRIVATE);
+        SharedPreferences show7 = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (!show7.getString("username", "---").equals("---")) {
             tvBye.setText("Bye " + show7.getString("username", "---") + ", see you soon.");
         } else {

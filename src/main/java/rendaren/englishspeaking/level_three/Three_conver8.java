@@ -76,7 +76,7 @@ public class Three_conver8 extends AppCompatActivity {
         tvUserName3 = (TextView) findViewById(R.id.textcon1_7);
 
         // conversation-1
-        SharedPreferences sharedPreferences = this.getSharedPreferences("appdev.englishspeaking", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         // "---" is the default when no "username" key is stored, so it means "no name". A user
         // whose saved name is exactly "---" gets the plain text.
         if (!sharedPreferences.getString("username", "---").equals("---")) {
@@ -88,7 +88,7 @@ public class Three_conver8 extends AppCompatActivity {
             tvUserName.setText("Before this interview starts, any questions ?");
         }
         // conversation-2
-        SharedPreferences sharedPreferences1 = this.getSharedPreferences("appdev.englishspeaking", MODE_PRIVATE);
+        SharedPreferences sharedPreferences1 = this.getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         // This reads the same file and key as the block above, so all four lines either use the
         // name or all four fall back.
         if (!sharedPreferences1.getString("username", "---").equals("---")) {
@@ -99,7 +99,7 @@ public class Three_conver8 extends AppCompatActivity {
         }
 
         // conversation-3
-        SharedPreferences sharedPreferences2 = this.getSharedPreferences("appdev.englishspeaking", MODE_PRIVATE);
+        SharedPreferences sharedPreferences2 = this.getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (!sharedPreferences2.getString("username", "---").equals("---")) {
             tvUserName2.setText("Mr. " + sharedPreferences2.getString("username", "---")
                     + ", What subject would you like to teach?");
@@ -109,7 +109,7 @@ public class Three_conver8 extends AppCompatActivity {
 
 
         // conversation-4
-        SharedPreferences sharedPreferences3 = this.getSharedPreferences("appdev.englishspeaking", MODE_PRIVATE);
+        SharedPreferences sharedPreferences3 = this.getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         // If no name is stored, the closing thanks sentence is dropped entirely, not just the
         // name.
         if (!sharedPreferences3.getString("username", "---").equals("---")) {

@@ -103,6 +103,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound1);
                 play.start();
 
                 // The highlight is set only after the reset lines above, so the tapped button
@@ -152,6 +153,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound2);
                 play.start();
                 mplaysoundbtn2.setImageResource(R.drawable.sound_icon1);
 
@@ -194,6 +196,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound3);
                 play.start();
                 mplaysoundbtn3.setImageResource(R.drawable.sound_icon1);
 
@@ -236,6 +239,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound4);
                 play.start();
                 mplaysoundbtn4.setImageResource(R.drawable.sound_icon1);
 
@@ -275,6 +279,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound5);
                 play.start();
                 mplaysoundbtn5.setImageResource(R.drawable.sound_icon1);
 
@@ -314,6 +319,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound6);
                 play.start();
                 mplaysoundbtn6.setImageResource(R.drawable.sound_icon1);
 
@@ -353,6 +359,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound7);
                 play.start();
                 mplaysoundbtn7.setImageResource(R.drawable.sound_icon1);
                 // Replaces the single completion listener on the shared player. Only button 7 is
@@ -392,6 +399,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound8);
                 play.start();
                 mplaysoundbtn8.setImageResource(R.drawable.sound_icon1);
 
@@ -431,6 +439,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound9);
                 play.start();
                 mplaysoundbtn9.setImageResource(R.drawable.sound_icon1);
 
@@ -472,6 +481,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound10);
                 play.start();
                 mplaysoundbtn10.setImageResource(R.drawable.sound_icon1);
 
@@ -515,6 +525,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound11);
                 play.start();
                 mplaysoundbtn11.setImageResource(R.drawable.sound_icon1);
 
@@ -556,6 +567,7 @@ public class Three_conver_sound extends AppCompatActivity {
                 if (play != null && play.isPlaying()){
                     play.release();
                 }
+                play = MediaPlayer.create(Three_conver_sound.this, R.raw.conver_sound12);
                 play.start();
                 mplaysoundbtn12.setImageResource(R.drawable.sound_icon1);
 

@@ -157,7 +157,7 @@ public class Three_conversation extends AppCompatActivity {
         });
 
         // conversation-1 title
-        SharedPreferences sharedPreferences = this.getSharedPreferences("appdev.englishspeaking", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         // "---" is the default for a missing username and selects the generic title.
         if (!sharedPreferences.getString("username", "---").equals("---")) {
             // With username "Sam" the title is "Date with Sam".
@@ -167,7 +167,7 @@ public class Three_conversation extends AppCompatActivity {
         }
 
         // conversation-2 title
-        SharedPreferences sharedPreferences1 = this.getSharedPreferences("appdev.englishspeaking", MODE_PRIVATE);
+        SharedPreferences sharedPreferences1 = this.getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (!sharedPreferences1.getString("username", "---").equals("---")) {
             // With username "Tom" the title is "Tom and Angela". With no name it falls back to
             // "Sam and Angela".
@@ -177,7 +177,7 @@ public class Three_conversation extends AppCompatActivity {
         }
 
         // conversation-3 title
-        SharedPreferences sharedPreferences2 = this.getSharedPreferences("appdev.englishspeaking", MODE_PRIVATE);
+        SharedPreferences sharedPreferences2 = this.getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (!sharedPreferences2.getString("username", "---").equals("---")) {
             // With username "Sam" the title is "Sam at Job Interview".
             tvUserName2.setText(sharedPreferences2.getString("username", "---") + " at Job Interview");

@@ -37,7 +37,7 @@ public class Three_readme extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        SharedPreferences sharedPreferences = this.getSharedPreferences("appdev.englishspeaking", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         // "---" is returned only when no username is stored, and it selects the "Level- 3, Read
         // Me" title.
         if (!sharedPreferences.getString("username", "---").equals("---")) {

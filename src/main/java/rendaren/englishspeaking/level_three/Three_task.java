@@ -97,7 +97,7 @@ public class Three_task extends AppCompatActivity {
 
         // hi with username or not
 
-        SharedPreferences sharedPreferences = this.getSharedPreferences("appdev.englishspeaking", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         // "---" means no username is stored, so the generic "Level- 3, Home Work" title is shown.
         if (!sharedPreferences.getString("username", "---").equals("---")) {
             // With username "Sam" the text is "Hello ! Sam , Now make your own English

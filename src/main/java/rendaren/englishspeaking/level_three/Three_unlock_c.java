@@ -53,7 +53,7 @@ public class Three_unlock_c extends AppCompatActivity {
 
         tvUserName = findViewById(R.id.textunlock20q);
         tvUserName1 = findViewById(R.id.textunlock3);
-        SharedPreferences shared = getSharedPreferences("sampledev.englishspeaking", Context.MODE_PRIVATE);
+        SharedPreferences shared = getSharedPreferences("rendaren.englishspeaking", Context.MODE_PRIVATE);
 
         // "---" is the fallback when no username is stored. A stored username of exactly "---" is
         // therefore shown as no name.
@@ -70,7 +70,7 @@ public class Three_unlock_c extends AppCompatActivity {
         }
 
         // This reads the same preferences file as above, so both texts show the same username.
-        SharedPreferences shared1 = getSharedPreferences("sampledev.englishspeaking", Context.MODE_PRIVATE);
+        SharedPreferences shared1 = getSharedPreferences("rendaren.englishspeaking", Context.MODE_PRIVATE);
 
         if(!(shared1.getString("username", "---").equals("---")))
         {
@@ -96,7 +96,7 @@ public class Three_unlock_c extends AppCompatActivity {
 
             // Fires on every edit, whatever is typed, and records level four as done (100 points,
             // total 300). It writes to the default preferences, not the
-            // "sampledev.englishspeaking" file read above. commit() writes synchronously before
+            // "rendaren.englishspeaking" file read above. commit() writes synchronously before
             // returning.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -33,7 +33,7 @@ public class Two_readme extends AppCompatActivity {
         adView.loadAd( adRequest );
 
         //Input User Name Previous State
-        SharedPreferences getshared = getSharedPreferences( "appuser.englishspeaking", MODE_PRIVATE );
+        SharedPreferences getshared = getSharedPreferences( "rendaren.englishspeaking", MODE_PRIVATE );
         // "---" is the default when no name is stored. A name saved as exactly "---" is therefore
         // treated as absent, and the generic title is shown.
         if (!getshared.getString( "username", "---" ).equals( "---" )) {

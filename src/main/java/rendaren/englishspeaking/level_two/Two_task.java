@@ -93,7 +93,7 @@ public class Two_task extends AppCompatActivity {
         } );
 
         //Input User Name Previous State
-        SharedPreferences getshared = getSharedPreferences( "appuser.englishspeaking", MODE_PRIVATE );
+        SharedPreferences getshared = getSharedPreferences( "rendaren.englishspeaking", MODE_PRIVATE );
         // This reads the same preferences file, key and "---" default as Two_readme, so a stored
         // "---" counts as no name here too.
         if(!getshared.getString( "username", "---" ).equals( "---" )){

@@ -55,7 +55,7 @@ public class Two_unlock_a extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         tvUserName = (TextView) findViewById(R.id.textunlock8);
-        SharedPreferences Prefs = getSharedPreferences("com.example.englishspeaking", MODE_PRIVATE);
+        SharedPreferences Prefs = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         // "---" is the stored-name default and means no name was saved. A saved name replaces
         // "you" in question 7, so "Sam" gives "7. ___ color do Sam prefer ?".
         if (!Prefs.getString("username", "---").equals("---")) {
@@ -260,7 +260,7 @@ public class Two_unlock_a extends AppCompatActivity {
                                         && t.matches("Whom|whom|WHOM| Whom| whom| WHOM|Whom |whom |WHOM | Whom | whom | WHOM ")
                                         && y.matches("haven't|Haven't|have not|Have not| haven't| Haven't| have not| Have not|haven't |Haven't |have not |Have not | haven't | Haven't | have not | Have not ")
                                         && u.matches("Which|which|WHICH| Which| which| WHICH|Which |which |WHICH | Which | which | WHICH ")
-                                        && i.matches("has not|Has not|Has Not|HAS NOT|hasn't|Hasn't| has not| Has not| Has Not| HAS NOT| hasn't| Hasn't|has not |Has not |Has Not |HAS NOT |hasn't |Hasn't | has not | Has not | Has No t| HAS NOT | hasn't | Hasn't ")
+                                        && i.matches("has not|Has not|Has Not|HAS NOT|hasn't|Hasn't| has not| Has not| Has Not| HAS NOT| hasn't| Hasn't|has not |Has not |Has Not |HAS NOT |hasn't |Hasn't | has not | Has not | Has Not | HAS NOT | hasn't | Hasn't ")
                                         && o.matches("How|how|HOW| How| how| HOW|How |how |HOW | How | how | HOW ")
                                         && p.matches("Did|did|DID| Did| did| DID|Did |did |DID | Did | did | DID ")
 
@@ -367,7 +367,7 @@ public class Two_unlock_a extends AppCompatActivity {
             mEditText7.setError("wrong.");
         }
 
-        final String i = ("has not|Has not|Has Not|HAS NOT|hasn't|Hasn't| has not| Has not| Has Not| HAS NOT| hasn't| Hasn't|has not |Has not |Has Not |HAS NOT |hasn't |Hasn't | has not | Has not | Has No t| HAS NOT | hasn't | Hasn't ");
+        final String i = ("has not|Has not|Has Not|HAS NOT|hasn't|Hasn't| has not| Has not| Has Not| HAS NOT| hasn't| Hasn't|has not |Has not |Has Not |HAS NOT |hasn't |Hasn't | has not | Has not | Has Not | HAS NOT | hasn't | Hasn't ");
         String text7 = mEditText8.getText().toString();
         pattern = Pattern.compile(i);
         Matcher m7 = pattern.matcher(text7);

@@ -56,7 +56,7 @@ public class Two_unlock_b extends AppCompatActivity {
         tvUserName = (TextView) findViewById(R.id.textunlock20q);
         tvUserName1 = (TextView) findViewById(R.id.textunlock3);
 
-        SharedPreferences Prefs = getSharedPreferences("com.example.englishspeaking", MODE_PRIVATE);
+        SharedPreferences Prefs = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (!Prefs.getString("username", "---").equals("---")) {
             tvUserName.setText("Congratulation ! " + Prefs.getString("username", "---"));
         } else {
@@ -65,7 +65,7 @@ public class Two_unlock_b extends AppCompatActivity {
 
         // This reads the same preferences file as Prefs; it fills the second label with the same
         // name check.
-        SharedPreferences Prefs1 = getSharedPreferences("com.example.englishspeaking", MODE_PRIVATE);
+        SharedPreferences Prefs1 = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (!Prefs1.getString("username", "---").equals("---")) {
             tvUserName1.setText(Prefs1.getString("username", "---") + ", you have successfully answered 10 Questions. Now press Unlock Button.");
         } else {
@@ -84,7 +84,7 @@ public class Two_unlock_b extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Scores go to the default shared preferences, not the
-                // "com.example.englishspeaking" file that holds the username, so readers must use
+                // "rendaren.englishspeaking" file that holds the username, so readers must use
                 // the default file. This runs on every character change and rewrites the same
                 // three values each time. commit() writes synchronously on the UI thread.
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Two_unlock_b.this).edit();

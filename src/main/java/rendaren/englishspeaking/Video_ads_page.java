@@ -1,0 +1,142 @@
+package rendaren.englishspeaking;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+import rendaren.englishspeaking.answers.Answers_level_four;
+import rendaren.englishspeaking.answers.Answers_level_one;
+import rendaren.englishspeaking.answers.Answers_level_three;
+import rendaren.englishspeaking.answers.Answers_level_two;
+
+/**
+ * Shows a rewarded video; once the ad reports the reward, the four answer pages are offered.
+ */
+public class Video_ads_page extends AppCompatActivity implements RewardedVideoAdListener {
+
+    private RewardedVideoAd mRewardedVideoAd;
+    private Button mWatchVideo;
+    private Button mAnswerOne, mAnswerTwo, mAnswerThree, mAnswerFour;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.video_ads_page);
+
+        //AdMob
+        MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
+
+        mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        mRewardedVideoAd.setRewardedVideoAdListener(this);
+        mRewardedVideoAd.loadAd("ca-app-pub-0000000000000000/3333333333", new AdRequest.Builder().build());
+
+        mWatchVideo = (Button) findViewById(R.id.watch_video);
+        mAnswerOne = (Button) findViewById(R.id.answer_one);
+        mAnswerTwo = (Button) findViewById(R.id.answer_two);
+        mAnswerThree = (Button) findViewById(R.id.answer_three);
+        mAnswerFour = (Button) findViewById(R.id.answer_four);
+        // The answer pages stay hidden until onRewarded.
+        mAnswerOne.setVisibility(View.GONE);
+        mAnswerTwo.setVisibility(View.GONE);
+        mAnswerThree.setVisibility(View.GONE);
+        mAnswerFour.setVisibility(View.GONE);
+
+        mWatchVideo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Nothing happens until the video has loaded.
+                if (mRewardedVideoAd.isLoaded()) {
+                    mRewardedVideoAd.show();
+                }
+            }
+        });
+
+        mAnswerOne.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Video_ads_page.this, Answers_level_one.class));
+            }
+        });
+        mAnswerTwo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Video_ads_page.this, Answers_level_two.class));
+            }
+        });
+        mAnswerThree.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Video_ads_page.this, Answers_level_three.class));
+            }
+        });
+        mAnswerFour.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Video_ads_page.this, Answers_level_four.class));
+            }
+        });
+    }
+
+    @Override
+    public void onRewarded(RewardItem rewardItem) {
+        // The reward unlocks the answer pages.
+        mAnswerOne.setVisibility(View.VISIBLE);
+        mAnswerTwo.setVisibility(View.VISIBLE);
+        mAnswerThree.setVisibility(View.VISIBLE);
+        mAnswerFour.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onRewardedVideoAdLoaded() {
+    }
+
+    @Override
+    public void onRewardedVideoAdOpened() {
+    }
+
+    @Override
+    public void onRewardedVideoStarted() {
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+    }
+
+    @Override
+    public void onRewardedVideoAdLeftApplication() {
+    }
+
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+    }
+
+    @Override
+    protected void onResume() {
+        mRewardedVideoAd.resume(this);
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mRewardedVideoAd.pause(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+}

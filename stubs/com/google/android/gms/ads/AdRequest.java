@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK ad request (not served by any registry here): an empty request built by its Builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public Builder() {
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
