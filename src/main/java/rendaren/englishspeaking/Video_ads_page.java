@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -39,6 +40,8 @@ public class Video_ads_page extends AppCompatActivity implements RewardedVideoAd
         mRewardedVideoAd.loadAd("ca-app-pub-0000000000000000/3333333333", new AdRequest.Builder().build());
 
         mWatchVideo = (Button) findViewById(R.id.watch_video);
+        // Enabled once the video has loaded.
+        mWatchVideo.setEnabled(false);
         mAnswerOne = (Button) findViewById(R.id.answer_one);
         mAnswerTwo = (Button) findViewById(R.id.answer_two);
         mAnswerThree = (Button) findViewById(R.id.answer_three);
@@ -96,6 +99,7 @@ public class Video_ads_page extends AppCompatActivity implements RewardedVideoAd
 
     @Override
     public void onRewardedVideoAdLoaded() {
+        mWatchVideo.setEnabled(true);
     }
 
     @Override
@@ -116,6 +120,7 @@ public class Video_ads_page extends AppCompatActivity implements RewardedVideoAd
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        Toast.makeText(this, "No video now, please try later.", Toast.LENGTH_LONG).show();
     }
 
     @Override
