@@ -19,10 +19,12 @@ import com.squareup.picasso.RequestHandler;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -104,11 +106,14 @@ final class TestSupport {
         return Base64.encodeToString(text.getBytes(), flags);
     }
 
-    /** Runs the main looper until the condition holds, for work done on other threads (Picasso). */
+    /**
+     * Runs the main looper, moving its clock on, until the condition holds: for work done on other
+     * threads, such as Picasso's, which hands its results over after a short delay.
+     */
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return;
             }
