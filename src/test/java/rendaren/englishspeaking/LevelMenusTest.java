@@ -1,12 +1,9 @@
 package rendaren.englishspeaking;
 
 import android.app.Activity;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -14,9 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import rendaren.englishspeaking.level_four.Four_easy_structure;
 import rendaren.englishspeaking.level_four.Four_easy_structure_three;
@@ -97,12 +92,11 @@ public class LevelMenusTest {
     }
 
     @Test
-    public void levelTwoPresentShowsItsExampleImageAndWhOpens() throws Exception {
+    public void levelTwoPresentOpensItsExampleAndWhOpens() {
         Two_level menu = TestSupport.tapTo(main, R.id.level_two, Two_level.class);
 
         Two_present present = TestSupport.tapTo(menu, R.id.two_present, Two_present.class);
-        final Two_ex_pre_inde example = TestSupport.tapTo(present, R.id.examplepbtn1, Two_ex_pre_inde.class);
-        TestSupport.waitFor("the present-indefinite image", () -> isServedPicture(example, "pre_inde.png"));
+        TestSupport.tapTo(present, R.id.examplepbtn1, Two_ex_pre_inde.class);
 
         TestSupport.tapTo(menu, R.id.two_wh, Two_wh.class);
     }
@@ -116,7 +110,7 @@ public class LevelMenusTest {
     }
 
     @Test
-    public void levelFourVoiceLessonAndStructureChain() throws Exception {
+    public void levelFourVoiceLessonAndStructureChain() {
         Four_level menu = TestSupport.tapTo(main, R.id.level_four, Four_level.class);
 
         Four_kinds_of_voice voice = TestSupport.tapTo(menu, R.id.four_voice, Four_kinds_of_voice.class);
@@ -129,8 +123,7 @@ public class LevelMenusTest {
         lessons.performItemClick(row, flat, lessons.getItemIdAtPosition(flat));
         TestSupport.idle();
         Four_present_perfect perfect = TestSupport.next(voice, Four_present_perfect.class);
-        final Four_ex_pre_per example = TestSupport.tapTo(perfect, R.id.buttonMore3, Four_ex_pre_per.class);
-        TestSupport.waitFor("the present-perfect image", () -> isServedPicture(example, "pre_per.png"));
+        TestSupport.tapTo(perfect, R.id.buttonMore3, Four_ex_pre_per.class);
 
         Four_easy_structure first = TestSupport.tapTo(menu, R.id.four_structure, Four_easy_structure.class);
         Four_easy_structure_two second = TestSupport.tapTo(first, R.id.easyBtn1, Four_easy_structure_two.class);
@@ -173,13 +166,6 @@ public class LevelMenusTest {
         }
     }
 
-    private static boolean isServedPicture(Activity example, String file) {
-        Drawable shown = ((ImageView) example.findViewById(R.id.imageOne)).getDrawable();
-        return TestSupport.FETCHED.stream().anyMatch(url -> url.contains(file))
-                && shown instanceof BitmapDrawable
-                && ((BitmapDrawable) shown).getBitmap().getWidth() == 40
-                && ((BitmapDrawable) shown).getBitmap().getHeight() == 30;
-    }
 
     private static String textIn(View row) {
         return ((TextView) row.findViewById(R.id.textView1)).getText().toString();

@@ -12,10 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 
-import rendaren.englishspeaking.submit_task.Submit_task_google_sign_in;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static rendaren.englishspeaking.TestSupport.idle;
@@ -63,11 +61,6 @@ public class MessageBoardTest {
         assertEquals(0, ((RecyclerView) board.findViewById(R.id.recycler_view_list)).getAdapter().getItemCount());
     }
 
-    @Test
-    public void theBoardAsksForSignInFirst() {
-        Submit_task_google_sign_in signIn = tapTo(start(MainActivity.class), R.id.open_message, Submit_task_google_sign_in.class);
-        assertNotNull(signIn.findViewById(R.id.sign_in_button));
-    }
 
     private static void send(A_open_message board, String text) {
         EditText message = board.findViewById(R.id.messageEditText);

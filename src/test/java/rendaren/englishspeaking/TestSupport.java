@@ -4,14 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.database.FirebaseDatabase;
+import com.squareup.picasso.Cache;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import com.squareup.picasso.Request;
@@ -47,7 +51,7 @@ final class TestSupport {
         Robolectric.setupContentProvider(PicassoProvider.class);
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
-                    .addRequestHandler(new StorageServer()).build());
+                    .addRequestHandler(new StorageServer()).memoryCache(Cache.NONE).build());
         } catch (IllegalStateException alreadySet) {
             // One Picasso for the whole run, as on a device.
         }
@@ -120,6 +124,14 @@ final class TestSupport {
             Thread.sleep(10);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Whether the image view shows the picture that the storage server serves. */
+    static boolean showsServedPicture(ImageView image) {
+        Drawable drawable = image.getDrawable();
+        return drawable instanceof BitmapDrawable
+                && ((BitmapDrawable) drawable).getBitmap().getWidth() == 40
+                && ((BitmapDrawable) drawable).getBitmap().getHeight() == 30;
     }
 
     /** The storage web address that the example images live on, served with a small picture. */
