@@ -1,6 +1,5 @@
 package rendaren.englishspeaking;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -25,7 +24,6 @@ public class Video_ads_page extends AppCompatActivity implements RewardedVideoAd
 
     private RewardedVideoAd mRewardedVideoAd;
     private Button mWatchVideo;
-    private Button mAnswerOne, mAnswerTwo, mAnswerThree, mAnswerFour;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,15 +40,8 @@ public class Video_ads_page extends AppCompatActivity implements RewardedVideoAd
         mWatchVideo = (Button) findViewById(R.id.watch_video);
         // Enabled once the video has loaded.
         mWatchVideo.setEnabled(false);
-        mAnswerOne = (Button) findViewById(R.id.answer_one);
-        mAnswerTwo = (Button) findViewById(R.id.answer_two);
-        mAnswerThree = (Button) findViewById(R.id.answer_three);
-        mAnswerFour = (Button) findViewById(R.id.answer_four);
         // The answer pages stay hidden until onRewarded.
-        mAnswerOne.setVisibility(View.GONE);
-        mAnswerTwo.setVisibility(View.GONE);
-        mAnswerThree.setVisibility(View.GONE);
-        mAnswerFour.setVisibility(View.GONE);
+        setAnswersVisibility(View.GONE);
 
         mWatchVideo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,39 +53,22 @@ public class Video_ads_page extends AppCompatActivity implements RewardedVideoAd
             }
         });
 
-        mAnswerOne.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(Video_ads_page.this, Answers_level_one.class));
-            }
-        });
-        mAnswerTwo.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(Video_ads_page.this, Answers_level_two.class));
-            }
-        });
-        mAnswerThree.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(Video_ads_page.this, Answers_level_three.class));
-            }
-        });
-        mAnswerFour.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(Video_ads_page.this, Answers_level_four.class));
-            }
-        });
+        MainActivity.openOnClick(this, R.id.answer_one, Answers_level_one.class);
+        MainActivity.openOnClick(this, R.id.answer_two, Answers_level_two.class);
+        MainActivity.openOnClick(this, R.id.answer_three, Answers_level_three.class);
+        MainActivity.openOnClick(this, R.id.answer_four, Answers_level_four.class);
+    }
+
+    private void setAnswersVisibility(int visibility) {
+        for (int id : new int[]{R.id.answer_one, R.id.answer_two, R.id.answer_three, R.id.answer_four}) {
+            findViewById(id).setVisibility(visibility);
+        }
     }
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
         // The reward unlocks the answer pages.
-        mAnswerOne.setVisibility(View.VISIBLE);
-        mAnswerTwo.setVisibility(View.VISIBLE);
-        mAnswerThree.setVisibility(View.VISIBLE);
-        mAnswerFour.setVisibility(View.VISIBLE);
+        setAnswersVisibility(View.VISIBLE);
     }
 
     @Override

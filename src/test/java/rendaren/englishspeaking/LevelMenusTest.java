@@ -1,7 +1,6 @@
 package rendaren.englishspeaking;
 
 import android.app.Activity;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 
 import rendaren.englishspeaking.level_four.Four_easy_structure;
@@ -61,10 +59,7 @@ public class LevelMenusTest {
     @Before
     public void setUp() {
         TestSupport.setUpHost();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("Level2", "two").putString("Level3", "three").putString("Level4", "four")
-                .commit();
-        main = TestSupport.start(MainActivity.class);
+        main = TestSupport.startWithLevelsOpen();
     }
 
     @Test

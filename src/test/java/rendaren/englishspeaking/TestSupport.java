@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,6 +60,14 @@ final class TestSupport {
         FirebaseAuth.getInstance().signOut();
         FirebaseDatabase.getInstance().getReference().removeValue();
         idle();
+    }
+
+    /** MainActivity with levels 2 to 4 open, as their unlock quizzes leave them. */
+    static MainActivity startWithLevelsOpen() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("Level2", "two").putString("Level3", "three").putString("Level4", "four")
+                .commit();
+        return start(MainActivity.class);
     }
 
     static void idle() {

@@ -3,7 +3,6 @@ package rendaren.englishspeaking;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,10 +40,7 @@ public class UserNameTest {
     @Before
     public void setUp() {
         TestSupport.setUpHost();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("Level2", "two").putString("Level3", "three").putString("Level4", "four")
-                .commit();
-        main = TestSupport.start(MainActivity.class);
+        main = TestSupport.startWithLevelsOpen();
     }
 
     @Test
