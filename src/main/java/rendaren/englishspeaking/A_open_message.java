@@ -51,6 +51,7 @@ public class A_open_message extends Activity{
     private RecyclerView mRecyclerView;
     private ProgressBar mProgressBar;
     private Uri mUserImage;
+    private FirebaseRecyclerAdapter<A_message_string, BlogViewHolder> firebaseRecyclerAdapter;
 
 
     @Override
@@ -92,20 +93,21 @@ public class A_open_message extends Activity{
         auth = FirebaseAuth.getInstance();
         if(auth.getCurrentUser() != null){
             txtWelcome.setText("Welcome,  "+ auth.getCurrentUser().getDisplayName());
-        }
 
-        // These prefixes are stored in the post as they are, so each row shows "posted by: "
-        // followed by the display name.
-        txtName = "posted by: "+ auth.getCurrentUser().getDisplayName();
-        txtemail = "(from 'Es' app) email id: "+ auth.getCurrentUser().getEmail() ;
-        mUserImage = auth.getCurrentUser().getPhotoUrl();
+            // These prefixes are stored in the post as they are, so each row shows "posted by: "
+            // followed by the display name.
+            txtName = "posted by: "+ auth.getCurrentUser().getDisplayName();
+            txtemail = "(from 'Es' app) email id: "+ auth.getCurrentUser().getEmail() ;
+            mUserImage = auth.getCurrentUser().getPhotoUrl();
+        }
 
         // check internet connection//
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Indexes 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. A failed check only
         // shows a toast and execution continues.
-        NetworkInfo.State mobile = conMgr.getNetworkInfo(0).getState();
-        NetworkInfo.State wifi1 = conMgr.getNetworkInfo(1).getState();
+        // A device without that radio, such as a Wi-Fi-only tablet, has no info for it.
+        NetworkInfo.State mobile = conMgr.getNetworkInfo(0) != null ? conMgr.getNetworkInfo(0).getState() : null;
+        NetworkInfo.State wifi1 = conMgr.getNetworkInfo(1) != null ? conMgr.getNetworkInfo(1).getState() : null;
         if (mobile != NetworkInfo.State.CONNECTED && mobile != NetworkInfo.State.CONNECTING
                 && wifi1 != NetworkInfo.State.CONNECTED && wifi1 != NetworkInfo.State.CONNECTING) {
             Toast.makeText(this,"No Internet Connection.", Toast.LENGTH_LONG).show();
@@ -117,8 +119,7 @@ public class A_open_message extends Activity{
                 startPosting();
             }
         });
-        // Stays visible until the first row is bound or a send completes. If the node has no
-        // children, no row is bound and the bar stays visible.
+        // Stays visible until the posts have loaded or a send completes.
         mProgressBar.setVisibility(View.VISIBLE);
     }
 
@@ -126,8 +127,9 @@ public class A_open_message extends Activity{
 
         // check internet connection//
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State mobile = conMgr.getNetworkInfo(0).getState();
-        NetworkInfo.State wifi1 = conMgr.getNetworkInfo(1).getState();
+        // A device without that radio, such as a Wi-Fi-only tablet, has no info for it.
+        NetworkInfo.State mobile = conMgr.getNetworkInfo(0) != null ? conMgr.getNetworkInfo(0).getState() : null;
+        NetworkInfo.State wifi1 = conMgr.getNetworkInfo(1) != null ? conMgr.getNetworkInfo(1).getState() : null;
         if (mobile != NetworkInfo.State.CONNECTED && mobile != NetworkInfo.State.CONNECTING
                 && wifi1 != NetworkInfo.State.CONNECTED && wifi1 != NetworkInfo.State.CONNECTING) {
             Toast.makeText(this,"No Internet Connection.", Toast.LENGTH_LONG).show();
@@ -135,12 +137,18 @@ public class A_open_message extends Activity{
         if (!validateForm()) {
             return;
         }
+        // Only a signed-in user can post: the post carries their name, email and photo.
+        if (txtName == null) {
+            Toast.makeText(this, "Please Sign In.", Toast.LENGTH_LONG).show();
+            return;
+        }
         // Values are captured into finals because the listener runs later, after the input field
         // has been cleared.
         final String openMessage = mopenMessage.getText().toString().trim();
         final String userMessage = txtemail.toString().trim();
         final String nameMessage = txtName.toString().trim();
-        final String userImage = mUserImage.toString().trim();
+        // An account without a photo has no photo URL, and the post is then stored without one.
+        final String userImage = mUserImage != null ? mUserImage.toString().trim() : null;
         Date date= new Date();
         // Two-digit day-month-year with a 24-hour clock, in the device's default time zone and
         // locale. It is stored as a plain string.
@@ -151,9 +159,8 @@ public class A_open_message extends Activity{
         // push() creates a unique key on the device without waiting for the server.
         final DatabaseReference newPost =  mDatabase.push();
 
-        // The writes run only after mDatabaseUser delivers a snapshot. addValueEventListener keeps
-        // listening, so this block runs again on every later change to that node.
-        mDatabaseUser.addValueEventListener(new ValueEventListener() {
+        // The writes run once, after mDatabaseUser delivers its current snapshot.
+        mDatabaseUser.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -187,9 +194,8 @@ public class A_open_message extends Activity{
     private boolean validateForm() {
         boolean valid = true;
 
-        // Checks the untrimmed text, so whitespace-only input passes here and is then stored as an
-        // empty string after trim.
-        if (TextUtils.isEmpty(mopenMessage.getText().toString())) {
+        // Checks the trimmed text, as it is stored, so whitespace-only input is refused too.
+        if (TextUtils.isEmpty(mopenMessage.getText().toString().trim())) {
             mopenMessage.setError("required.");
             valid = false;
         } else {
@@ -204,8 +210,9 @@ public class A_open_message extends Activity{
         mProgressBar.setVisibility(View.VISIBLE);
 
         // Each child of mDatabase becomes an A_message_string and is drawn with
-        // R.layout.a_open_message. A new adapter is built on every onStart.
-        FirebaseRecyclerAdapter<A_message_string, BlogViewHolder> firebaseRecyclerAdapter =
+        // R.layout.a_open_message. A new adapter is built on every onStart and cleaned up in
+        // onStop.
+        firebaseRecyclerAdapter =
                 new FirebaseRecyclerAdapter<A_message_string, BlogViewHolder>(A_message_string.class,R.layout.a_open_message,BlogViewHolder.class,mDatabase) {
                     @Override
                     protected void populateViewHolder(BlogViewHolder viewHolder, final A_message_string model, int position) {
@@ -223,10 +230,23 @@ public class A_open_message extends Activity{
                         A_open_message.this.setTitle(post_key);
                         mProgressBar.setVisibility(View.GONE);
                     }
+
+                    // Also hides the bar when the board has no posts, so no row is bound.
+                    @Override
+                    protected void onDataChanged() {
+                        mProgressBar.setVisibility(View.GONE);
+                    }
                 };
         mRecyclerView.setAdapter(firebaseRecyclerAdapter);
         firebaseRecyclerAdapter.notifyDataSetChanged();
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Stops the adapter's database listeners; onStart builds a new adapter.
+        firebaseRecyclerAdapter.cleanup();
     }
 
 

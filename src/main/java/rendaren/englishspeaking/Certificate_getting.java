@@ -83,9 +83,7 @@ implements Viewshot.OnSaveResultListener{
                         .setOnSaveResultListener(this)
                         .toPNG()
                         .save();
-                // Shown as soon as save() is called, whatever the outcome, because onSaveResult
-                // does nothing.
-                Toast.makeText(this, "Saved to: sdcard/EnglishSpeaking/Certificate/Certificate.png", Toast.LENGTH_LONG).show();
+                // onSaveResult tells the outcome.
                 break;
 
             case R.id.sharemedia:
@@ -108,6 +106,6 @@ implements Viewshot.OnSaveResultListener{
 
     @Override
     public void onSaveResult(boolean success, String imagePath) {
-
+        Toast.makeText(this, success ? "Saved to: sdcard/EnglishSpeaking/Certificate/Certificate.png" : "Not saved.", Toast.LENGTH_LONG).show();
     }
 }

@@ -15,8 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 
+import rendaren.englishspeaking.level_four.Four_easy_structure;
+import rendaren.englishspeaking.level_four.Four_easy_structure_three;
+import rendaren.englishspeaking.level_four.Four_easy_structure_two;
 import rendaren.englishspeaking.level_four.Four_ex_fut_con;
 import rendaren.englishspeaking.level_four.Four_ex_fut_inde;
 import rendaren.englishspeaking.level_four.Four_ex_fut_per;
@@ -119,6 +123,26 @@ public class ExampleScreensTest {
             Class<? extends Activity> screen = (Class<? extends Activity>) card[1];
             checkImageScreen(menu, (Integer) card[0], screen, (String) card[2]);
         }
+    }
+
+    @Test
+    public void levelFourScreensOpenOnAWifiOnlyTablet() {
+        TestSupport.wifiOnlyTablet();
+        Four_level level = TestSupport.start(Four_level.class);
+        Activity screen = TestSupport.tapTo(level, R.id.four_structure, Four_easy_structure.class);
+        TextView snackbar = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        assertEquals("Wifi Connected.", snackbar.getText().toString());
+        screen = TestSupport.tapTo(screen, R.id.easyBtn1, Four_easy_structure_two.class);
+        TestSupport.tapTo(screen, R.id.easyBtn1, Four_easy_structure_three.class);
+        Four_more_Exa menu = TestSupport.tapTo(level, R.id.four_more_examples, Four_more_Exa.class);
+        Object[][] cards = {{R.id.past_card2, Four_ex_past_con.class}, {R.id.fut_card1, Four_ex_fut_inde.class},
+                {R.id.fut_card2, Four_ex_fut_con.class}, {R.id.fut_card4, Four_ex_fut_per.class}};
+        for (Object[] card : cards) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> next = (Class<? extends Activity>) card[1];
+            TestSupport.tapTo(menu, (Integer) card[0], next);
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -21,7 +21,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -126,6 +128,54 @@ public class HomeworkTest {
         assertEquals(0, notes.getAdapter().getItemCount());
         Submit_task_page after = next(page, Submit_task_page.class);
         assertEquals(0, ((RecyclerView) after.findViewById(R.id.note_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aUserWithoutPhotoSavesOnceFromAWifiOnlyTablet() {
+        TestSupport.wifiOnlyTablet();
+        TestSupport.signInWithoutPhoto("cy-2", "cy@example.com", "Cy");
+        Submit_task_input input = start(Submit_task_input.class);
+        ((EditText) input.findViewById(R.id.textcon2_5)).setText("She has written a letter.");
+        Submit_task_page list = tapTo(input, R.id.examplepbtn1, Submit_task_page.class);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.note_list)).getAdapter().getItemCount());
+
+        // A later change to the user's node saves and opens nothing again.
+        int toasts = ShadowToast.shownToastCount();
+        FirebaseDatabase.getInstance().getReference("user/cy-2/seen").setValue("yes");
+        idle();
+        assertNull(shadowOf(input).getNextStartedActivity());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void theListAndTheEntryStopListeningWhenLeft() {
+        TestSupport.signIn("ana-1", "ana@example.com", "Ana");
+        ActivityController<Submit_task_page> list = Robolectric.buildActivity(Submit_task_page.class).setup();
+        idle();
+        assertEquals(View.GONE, list.get().findViewById(R.id.progress_bar_note).getVisibility());
+        RecyclerView notes = list.get().findViewById(R.id.note_list);
+        RecyclerView.Adapter<?> stopped = notes.getAdapter();
+        list.stop();
+        Map<String, Object> entry = new HashMap<>();
+        entry.put("Status", "Saved.");
+        entry.put("uid", "ana-1");
+        FirebaseDatabase.getInstance().getReference("Submit Home Work/ana-1/n1").setValue(entry);
+        idle();
+        assertEquals(0, stopped.getItemCount());
+        list.restart();
+        idle();
+        assertEquals(1, notes.getAdapter().getItemCount());
+
+        ActivityController<Submit_task_singlepage> page = Robolectric.buildActivity(Submit_task_singlepage.class,
+                new Intent().putExtra("note_id", "n1")).setup();
+        idle();
+        TextView status = page.get().findViewById(R.id.note_Status);
+        assertEquals("Saved.", status.getText().toString());
+        page.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference("Submit Home Work/ana-1/n1/Status").setValue("Reviewed.");
+        idle();
+        assertEquals("Saved.", status.getText().toString());
     }
 
     @Test

@@ -1,11 +1,14 @@
 package rendaren.englishspeaking;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -25,6 +28,7 @@ import com.squareup.picasso.RequestHandler;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -103,20 +107,41 @@ final class TestSupport {
 
     /** Signs in to Firebase Auth as Google sign-in would, with an ID token naming the user. */
     static void signIn(String uid, String email, String name) {
-        FirebaseAuth.getInstance().signInWithCredential(
-                GoogleAuthProvider.getCredential(idToken(uid, email, name), null));
+        signIn(idToken(uid, email, name));
+    }
+
+    /** Signs in with an account that has no profile photo. */
+    static void signInWithoutPhoto(String uid, String email, String name) {
+        signIn(idToken(uid, email, name, false));
+    }
+
+    private static void signIn(String idToken) {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
         idle();
     }
 
     static String idToken(String uid, String email, String name) {
+        return idToken(uid, email, name, true);
+    }
+
+    private static String idToken(String uid, String email, String name, boolean photo) {
         String claims = "{\"sub\":\"" + uid + "\",\"email\":\"" + email + "\",\"name\":\"" + name
-                + "\",\"picture\":\"https://photos.example/" + uid + ".png\"}";
+                + (photo ? "\",\"picture\":\"https://photos.example/" + uid + ".png" : "") + "\"}";
         int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
         return base64("{\"alg\":\"RS256\"}", flags) + "." + base64(claims, flags) + "." + base64("signature", flags);
     }
 
     private static String base64(String text, int flags) {
         return Base64.encodeToString(text.getBytes(), flags);
+    }
+
+    /** A Wi-Fi-only tablet: no mobile radio, so no network info for it, and Wi-Fi connected. */
+    static void wifiOnlyTablet() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /**

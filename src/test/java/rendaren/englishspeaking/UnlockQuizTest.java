@@ -1,6 +1,7 @@
 package rendaren.englishspeaking;
 
 import android.app.Activity;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -108,10 +109,10 @@ public class UnlockQuizTest {
 
     @Test
     public void lastAnswerEmptyOrWrongIsRefused() {
-        assertLastAnswerRefused(start(One_unlock_c.class));
-        assertLastAnswerRefused(start(Two_unlock_b.class));
-        assertLastAnswerRefused(start(Three_unlock_c.class));
-        assertLastAnswerRefused(start(Four_unlock_b.class));
+        assertLastAnswerRefused(start(One_unlock_c.class), "Level2");
+        assertLastAnswerRefused(start(Two_unlock_b.class), "Level3");
+        assertLastAnswerRefused(start(Three_unlock_c.class), "Level4");
+        assertLastAnswerRefused(start(Four_unlock_b.class), "Level5");
     }
 
     private static <T extends Activity> T answer(T quiz, int[] ids, String... answers) {
@@ -148,7 +149,8 @@ public class UnlockQuizTest {
         assertTrue(name + " snackbar", snackbarTexts(quiz).contains("Wrong Answers."));
     }
 
-    private static void assertLastAnswerRefused(Activity quiz) {
+    /** Refuses an empty and a wrong answer, and stores no level for the wrong one. */
+    private static void assertLastAnswerRefused(Activity quiz, String level) {
         String name = quiz.getClass().getSimpleName();
         EditText field = (EditText) quiz.findViewById(R.id.admin_id1);
         quiz.findViewById(R.id.admin_login).performClick();
@@ -162,6 +164,7 @@ public class UnlockQuizTest {
         assertNull(name + " moved on", shadowOf(quiz).getNextStartedActivity());
         assertFalse(name + " finished", quiz.isFinishing());
         assertTrue(name + " snackbar", snackbarTexts(quiz).contains("Wrong Answers."));
+        assertNull(name + " stored " + level, PreferenceManager.getDefaultSharedPreferences(quiz).getString(level, null));
     }
 
     private static List<String> snackbarTexts(Activity activity) {

@@ -76,6 +76,10 @@ public class WebPostsTest {
             assertEquals(text(layout, TITLES[slot]), text(main.getWindow().getDecorView(), TITLES[slot]));
             assertEquals(text(layout, DESCRIPTIONS[slot]), text(main.getWindow().getDecorView(), DESCRIPTIONS[slot]));
             assertNull(((ImageView) main.findViewById(IMAGES[slot])).getDrawable());
+            // No link is known, so a tap opens nothing.
+            main.findViewById(ROWS[slot]).performClick();
+            TestSupport.idle();
+            assertNull(shadowOf(main).getNextStartedActivity());
         }
         assertTrue(TestSupport.FETCHED.isEmpty());
     }

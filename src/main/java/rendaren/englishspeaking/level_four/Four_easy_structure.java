@@ -41,8 +41,8 @@ public class Four_easy_structure extends AppCompatActivity {
         // Connection state is read once, when the screen is created. Later changes are not seen
         // while it stays open.
         ConnectivityManager mobile = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State mobi = mobile.getNetworkInfo(0).getState();//connection mobile
-        NetworkInfo.State w = mobile.getNetworkInfo(1).getState(); //connection wifi
+        NetworkInfo.State mobi = mobile.getNetworkInfo(0) != null ? mobile.getNetworkInfo(0).getState() : null;//connection mobile, none on a Wi-Fi-only tablet
+        NetworkInfo.State w = mobile.getNetworkInfo(1) != null ? mobile.getNetworkInfo(1).getState() : null; //connection wifi
 
         mImageone = (ImageView) findViewById(R.id.imageOne);
         mNext = (Button) findViewById(R.id.easyBtn1);

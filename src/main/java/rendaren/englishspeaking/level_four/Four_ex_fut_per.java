@@ -33,8 +33,8 @@ public class Four_ex_fut_per extends AppCompatActivity {
         findViewById(android.R.id.content);
 
         ConnectivityManager mobile = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State mobi = mobile.getNetworkInfo(0).getState();//connection mobile
-        NetworkInfo.State w = mobile.getNetworkInfo(1).getState(); //connection wifi
+        NetworkInfo.State mobi = mobile.getNetworkInfo(0) != null ? mobile.getNetworkInfo(0).getState() : null;//connection mobile, none on a Wi-Fi-only tablet
+        NetworkInfo.State w = mobile.getNetworkInfo(1) != null ? mobile.getNetworkInfo(1).getState() : null; //connection wifi
         // A toast appears only when neither network is connected or connecting. The image load
         // below still runs and falls back to try_later.
         if(mobi != NetworkInfo.State.CONNECTED && mobi != NetworkInfo.State.CONNECTING

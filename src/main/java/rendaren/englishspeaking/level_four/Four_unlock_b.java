@@ -80,7 +80,7 @@ mEditText1 =  findViewById(R.id.admin_id1);
 admin_login = findViewById(R.id.admin_login);
 mhelp =  findViewById(R.id.help);
 
-// Level progress is stored as soon as the answer field is edited
+// Level progress is stored as soon as the answer field holds the right answer
 mEditText1.addTextChangedListener(new TextWatcher() {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -91,13 +91,16 @@ mEditText1.addTextChangedListener(new TextWatcher() {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         // These values go to the default preferences, not the "rendaren.englishspeaking" file read
-        // above. commit() writes synchronously on every change to the field, deletions included.
+        // above. commit() writes synchronously on every change that leaves the answer the unlock
+        // button accepts in the field.
+        if (s.toString().matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
         SharedPreferences.Editor sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Four_unlock_b.this).edit();
 
         sharedPreferences.putString("Level5", "Congratulation!! Keep it up.");
         sharedPreferences.putString("Level5scores", "100");
         sharedPreferences.putString("Levelscores", "500");
         sharedPreferences.commit();
+        }
 
        }
 

@@ -86,16 +86,17 @@ public class One_unlock_c extends AppCompatActivity {
         admin_login = (Button) findViewById(R.id.admin_login);
         mhelp = (ImageButton) findViewById(R.id.help);
 
-        // Any edit of the optional answer stores the level result
+        // An edit that leaves the right answer in the field stores the level result
         mEditText1.addTextChangedListener(new TextWatcher() {
 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // onTextChanged fires on every change, deletions included, so the level result is
-                // stored as soon as anything is typed, whatever the answer. The values go to the
-                // default preferences file, not the "rendaren.englishspeaking" file read above,
-                // and are stored as strings.
+                // stored as soon as the field holds the answer that the unlock button accepts. The
+                // values go to the default preferences file, not the "rendaren.englishspeaking"
+                // file read above, and are stored as strings.
+                if (s.toString().matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(One_unlock_c.this).edit();
                 editor.putString("Level2", "Congratulation! You did well.");
                 editor.putString("Level2scores", "100");
@@ -103,6 +104,7 @@ public class One_unlock_c extends AppCompatActivity {
                 // commit writes synchronously on the UI thread, and it repeats for each change to
                 // the text.
                 editor.commit();
+                }
             }
 
             @Override

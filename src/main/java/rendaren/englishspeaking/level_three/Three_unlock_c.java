@@ -94,18 +94,20 @@ public class Three_unlock_c extends AppCompatActivity {
 
             }
 
-            // Fires on every edit, whatever is typed, and records level four as done (100 points,
-            // total 300). It writes to the default preferences, not the
-            // "rendaren.englishspeaking" file read above. commit() writes synchronously before
-            // returning.
+            // Fires on every edit and, once the field holds the answer the unlock button accepts,
+            // records level four as done (100 points, total 300). It writes to the default
+            // preferences, not the "rendaren.englishspeaking" file read above. commit() writes
+            // synchronously before returning.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.toString().matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Three_unlock_c.this);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("Level4","Excellent Job! Best of Luck.");
                 editor.putString("Level4scores","100");
                 editor.putString("Levelscores","300");
                 editor.commit();
+                }
 
 
             }

@@ -80,18 +80,22 @@ public class Two_unlock_b extends AppCompatActivity {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
-            // Any edit of the answer field records the level's completion scores.
+            // An edit that leaves the right answer in the field records the level's completion
+            // scores.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Scores go to the default shared preferences, not the
                 // "rendaren.englishspeaking" file that holds the username, so readers must use
-                // the default file. This runs on every character change and rewrites the same
-                // three values each time. commit() writes synchronously on the UI thread.
+                // the default file. This runs on every character change and, while the field holds
+                // the answer the unlock button accepts, rewrites the same three values each time.
+                // commit() writes synchronously on the UI thread.
+                if (s.toString().matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Two_unlock_b.this).edit();
                 editor.putString("Level3", "Well Done! Keep it up.");
                 editor.putString("Level3scores", "100");
                 editor.putString("Levelscores", "200");
                 editor.commit();
+                }
             }
 
             @Override

@@ -167,13 +167,13 @@ public class Submit_task_input extends AppCompatActivity{
         // When neither mobile nor Wi-Fi is connected or connecting, only a toast is shown.
         // Execution carries on to validation and the save below either way.
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        //For 3G check
-        boolean is3g = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING;
+        //For 3G check; a device without a mobile radio, such as a Wi-Fi-only tablet, has no info for it
+        boolean is3g = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && (manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+                manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING);
 
         //For wifi check
-        boolean isWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ||
-                manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING;
+        boolean isWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && (manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ||
+                manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING);
 
         if (!is3g && !isWifi) {
             Toast.makeText(Submit_task_input.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -186,7 +186,8 @@ public class Submit_task_input extends AppCompatActivity{
         final String UserEmail = txtemail.toString().trim();
         final String UserName = txtName.toString().trim();
         final String Status = mtxtstatus.toString().trim();
-        final String userImage = mUserImage.toString().trim();
+        // An account without a photo, e.g. email sign-in, has no photo URL; the entry is then saved without one.
+        final String userImage = mUserImage != null ? mUserImage.toString().trim() : null;
         Date date = new Date();
         // Stored as a plain string (day-month-year, then 24-hour time) in the device's default
         // zone. It is display text and is never used for ordering.
@@ -203,9 +204,9 @@ public class Submit_task_input extends AppCompatActivity{
             //Firebase
             final DatabaseReference newPost = mDatabase.push();
 
-            // The writes run inside the user-node listener. The snapshot itself is not read; the
-            // callback only decides when the fields get written.
-            mDatabaseUser.addValueEventListener(new ValueEventListener() {
+            // The writes run once, inside the user-node listener. The snapshot itself is not read;
+            // the callback only decides when the fields get written.
+            mDatabaseUser.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -229,6 +230,8 @@ public class Submit_task_input extends AppCompatActivity{
                                 // filled form.
                                 finish();
                                 Toast.makeText(getApplicationContext(), "Saved", Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(getApplicationContext(), "Not saved", Toast.LENGTH_SHORT).show();
                             }
                             // The dialog is dismissed whether or not the write succeeded.
                             mProgress.dismiss();
@@ -237,7 +240,8 @@ public class Submit_task_input extends AppCompatActivity{
                 }
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    mProgress.dismiss();
+                    Toast.makeText(getApplicationContext(), "Not saved", Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -36,6 +36,7 @@ public class Submit_task_page extends Activity {
     private RecyclerView mBloglist;
     private Query mQueryCurrentUser;
     private ProgressBar mProgressBar;
+    private FirebaseRecyclerAdapter<Submit_task_string, BlogViewHolder> FBRA;
 
 
     @Override
@@ -75,13 +76,13 @@ public class Submit_task_page extends Activity {
         //For Internet Connection Detector
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        //For 3G check
-        boolean is3g = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING;
+        //For 3G check; a device without a mobile radio, such as a Wi-Fi-only tablet, has no info for it
+        boolean is3g = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && (manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+                manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING);
 
         //For wifi check
-        boolean isWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ||
-                manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING;
+        boolean isWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && (manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ||
+                manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING);
 
         // Only a warning is shown. The adapter is still attached in onStart and may show cached
         // data.
@@ -115,8 +116,8 @@ public class Submit_task_page extends Activity {
         mProgressBar.setVisibility(View.VISIBLE);
 
         // The adapter is rebuilt every time the activity starts, so returning from the detail page
-        // reloads the list.
-        FirebaseRecyclerAdapter<Submit_task_string, BlogViewHolder> FBRA = new FirebaseRecyclerAdapter<Submit_task_string, BlogViewHolder>(
+        // reloads the list. onStop cleans it up.
+        FBRA = new FirebaseRecyclerAdapter<Submit_task_string, BlogViewHolder>(
 
                 Submit_task_string.class,
                 R.layout.submit_task_blog,
@@ -158,6 +159,12 @@ public class Submit_task_page extends Activity {
 
 
             }
+
+            // Also hides the bar when the user has no entries, so no row is bound.
+            @Override
+            protected void onDataChanged() {
+                mProgressBar.setVisibility(View.GONE);
+            }
         };
 
 
@@ -165,6 +172,13 @@ public class Submit_task_page extends Activity {
         FBRA.notifyDataSetChanged();
 
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Stops the adapter's database listeners; onStart builds a new adapter.
+        FBRA.cleanup();
     }
 
 

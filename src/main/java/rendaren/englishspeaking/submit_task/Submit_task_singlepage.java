@@ -44,6 +44,7 @@ public class Submit_task_singlepage extends Activity implements View.OnClickList
     private TextView mUserEmail;
     private FirebaseAuth mAuth;
     private FirebaseUser mCurrentUser;
+    private ValueEventListener mNoteListener;
     ProgressDialog pd;
 
 
@@ -83,9 +84,9 @@ public class Submit_task_singlepage extends Activity implements View.OnClickList
         mSingleRemoveBtn.setOnClickListener(this);
         mnote_edit_btn.setOnClickListener(this);
 
-        // The listener stays attached, so the screen follows later changes to the entry, such as a
-        // new status. After removal the snapshot is empty and every field reads null.
-        mDatabase.child(mPost_key_note).addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy, so the screen follows later changes to the
+        // entry, such as a new status. After removal the snapshot is empty and every field reads null.
+        mNoteListener = mDatabase.child(mPost_key_note).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -164,5 +165,11 @@ public class Submit_task_singlepage extends Activity implements View.OnClickList
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDatabase.child(mPost_key_note).removeEventListener(mNoteListener);
     }
 }

@@ -238,7 +238,7 @@ public class Z_youthray_fragment_one extends Fragment {
             public void onComplete(@NonNull Task<DocumentSnapshot> task) {
                 // getResult() may be called only after success; on a failed task it throws instead
                 // of returning a snapshot. A failed fetch leaves every slot with whatever the
-                // layout shows by default.
+                // layout shows by default, and says so in a toast.
                 if(task.isSuccessful()){
                     // A document that does not exist still completes successfully, with a snapshot
                     // whose exists() is false. In that case no view or field is filled in.
@@ -378,6 +378,8 @@ public class Z_youthray_fragment_one extends Fragment {
                         Picasso.get().load(img10).into(postImg_10);                   
 
                     }
+                } else {
+                    Toast.makeText(postTitle_1.getContext(), "Posts could not be loaded.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -835,6 +837,8 @@ public class Z_youthray_fragment_one extends Fragment {
                 // ACTION_VIEW hands the URL to whichever installed app handles it, usually a
                 // browser. The URL is read at tap time, so a row tapped after the fetch opens the
                 // loaded link.
+                // No link is known until the posts have loaded, so a tap before then does nothing.
+                if (post_url_1 == null) return;
                 Intent intentBrowse = new Intent(Intent.ACTION_VIEW);
                 intentBrowse.setData(Uri.parse(post_url_1));
                 startActivity(intentBrowse);
@@ -851,6 +855,7 @@ public class Z_youthray_fragment_one extends Fragment {
             @Override
             public void onClick(View v) {
 
+                if (post_url_2 == null) return;
                 Intent intentBrowse = new Intent(Intent.ACTION_VIEW);
                 intentBrowse.setData(Uri.parse(post_url_2));
                 startActivity(intentBrowse);
@@ -863,6 +868,7 @@ public class Z_youthray_fragment_one extends Fragment {
             @Override
             public void onClick(View v) {
 
+                if (post_url_3 == null) return;
                 Intent intentBrowse = new Intent(Intent.ACTION_VIEW);
                 intentBrowse.setData(Uri.parse(post_url_3));
                 startActivity(intentBrowse);
@@ -877,6 +883,7 @@ public class Z_youthray_fragment_one extends Fragment {
             @Override
             public void onClick(View v) {
 
+                if (post_url_4 == null) return;
                 Intent intentBrowse = new Intent(Intent.ACTION_VIEW);
                 intentBrowse.setData(Uri.parse(post_url_4));
                 startActivity(intentBrowse);
@@ -890,6 +897,7 @@ public class Z_youthray_fragment_one extends Fragment {
             @Override
             public void onClick(View v) {
 
+                if (post_url_5 == null) return;
                 Intent intentBrowse = new Intent(Intent.ACTION_VIEW);
                 intentBrowse.setData(Uri.parse(post_url_5));
                 startActivity(intentBrowse);
@@ -903,6 +911,7 @@ public class Z_youthray_fragment_one extends Fragment {
             @Override
             public void onClick(View v) {
 
+                if (post_url_6 == null) return;
                 Intent intentBrowse = new Intent(Intent.ACTION_VIEW);
                 intentBrowse.setData(Uri.parse(post_url_6));
                 startActivity(intentBrowse);
@@ -917,6 +926,7 @@ public class Z_youthray_fragment_one extends Fragment {
             @Override
             public void onClick(View v) {
 
+                if (post_url_7 == null) return;
                 Intent intentBrowse = new Intent(Intent.ACTION_VIEW);
                 intentBrowse.setData(Uri.parse(post_url_7));
                 startActivity(intentBrowse);
@@ -931,6 +941,7 @@ public class Z_youthray_fragment_one extends Fragment {
             @Override
             public void onClick(View v) {
 
+                if (post_url_8 == null) return;
                 Intent intentBrowse = new Intent(Intent.ACTION_VIEW);
                 intentBrowse.setData(Uri.parse(post_url_8));
                 startActivity(intentBrowse);
@@ -945,6 +956,7 @@ public class Z_youthray_fragment_one extends Fragment {
             @Override
             public void onClick(View v) {
 
+                if (post_url_9 == null) return;
                 Intent intentBrowse = new Intent(Intent.ACTION_VIEW);
                 intentBrowse.setData(Uri.parse(post_url_9));
                 startActivity(intentBrowse);
@@ -958,6 +970,7 @@ public class Z_youthray_fragment_one extends Fragment {
             @Override
             public void onClick(View v) {
 
+                if (post_url_10 == null) return;
                 Intent intentBrowse = new Intent(Intent.ACTION_VIEW);
                 intentBrowse.setData(Uri.parse(post_url_10));
                 startActivity(intentBrowse);
