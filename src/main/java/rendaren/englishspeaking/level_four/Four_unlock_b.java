@@ -94,12 +94,12 @@ mEditText1.addTextChangedListener(new TextWatcher() {
         // above. commit() writes synchronously on every change that leaves the answer the unlock
         // button accepts in the field.
         if (s.toString().matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
-        SharedPreferences.Editor sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Four_unlock_b.this).edit();
+            SharedPreferences.Editor sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Four_unlock_b.this).edit();
 
-        sharedPreferences.putString("Level5", "Congratulation!! Keep it up.");
-        sharedPreferences.putString("Level5scores", "100");
-        sharedPreferences.putString("Levelscores", "500");
-        sharedPreferences.commit();
+            sharedPreferences.putString("Level5", "Congratulation!! Keep it up.");
+            sharedPreferences.putString("Level5scores", "100");
+            sharedPreferences.putString("Levelscores", "500");
+            sharedPreferences.commit();
         }
 
        }

@@ -97,13 +97,13 @@ public class One_unlock_c extends AppCompatActivity {
                 // values go to the default preferences file, not the "rendaren.englishspeaking"
                 // file read above, and are stored as strings.
                 if (s.toString().matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
-                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(One_unlock_c.this).edit();
-                editor.putString("Level2", "Congratulation! You did well.");
-                editor.putString("Level2scores", "100");
-                editor.putString("Levelscores", "100");
-                // commit writes synchronously on the UI thread, and it repeats for each change to
-                // the text.
-                editor.commit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(One_unlock_c.this).edit();
+                    editor.putString("Level2", "Congratulation! You did well.");
+                    editor.putString("Level2scores", "100");
+                    editor.putString("Levelscores", "100");
+                    // commit writes synchronously on the UI thread, and it repeats for each change to
+                    // the text.
+                    editor.commit();
                 }
             }
 

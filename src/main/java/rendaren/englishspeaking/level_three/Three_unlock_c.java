@@ -101,12 +101,12 @@ public class Three_unlock_c extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
-                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Three_unlock_c.this);
-                SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putString("Level4","Excellent Job! Best of Luck.");
-                editor.putString("Level4scores","100");
-                editor.putString("Levelscores","300");
-                editor.commit();
+                    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Three_unlock_c.this);
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putString("Level4","Excellent Job! Best of Luck.");
+                    editor.putString("Level4scores","100");
+                    editor.putString("Levelscores","300");
+                    editor.commit();
                 }
 
 

@@ -90,11 +90,11 @@ public class Two_unlock_b extends AppCompatActivity {
                 // the answer the unlock button accepts, rewrites the same three values each time.
                 // commit() writes synchronously on the UI thread.
                 if (s.toString().matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
-                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Two_unlock_b.this).edit();
-                editor.putString("Level3", "Well Done! Keep it up.");
-                editor.putString("Level3scores", "100");
-                editor.putString("Levelscores", "200");
-                editor.commit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Two_unlock_b.this).edit();
+                    editor.putString("Level3", "Well Done! Keep it up.");
+                    editor.putString("Level3scores", "100");
+                    editor.putString("Levelscores", "200");
+                    editor.commit();
                 }
             }
 

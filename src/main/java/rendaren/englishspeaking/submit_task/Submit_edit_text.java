@@ -33,7 +33,6 @@ public class Submit_edit_text extends AppCompatActivity {
     private EditText mEditTask;
     private Button mSaveBtn;
     private ArrayAdapter<String> mDataAdapterhours;
-    private ValueEventListener mLoadListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +57,8 @@ public class Submit_edit_text extends AppCompatActivity {
         mDataAdapterhours.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mspinerLevel.setAdapter(mDataAdapterhours);
 
-        mLoadListener = new ValueEventListener() {
+        // Loaded once only, so later changes do not overwrite the user's edits.
+        mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String note_Level = (String) dataSnapshot.child("Level").getValue();
@@ -70,16 +70,12 @@ public class Submit_edit_text extends AppCompatActivity {
                     mspinerLevel.setSelection(position);
                 }
                 mEditTask.setText(note_Tasks);
-
-                // Loaded once only, so later changes do not overwrite the user's edits.
-                mDatabase.removeEventListener(this);
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
             }
-        };
-        mDatabase.addValueEventListener(mLoadListener);
+        });
 
         //SaveBtn
         mSaveBtn.setOnClickListener(new View.OnClickListener() {
