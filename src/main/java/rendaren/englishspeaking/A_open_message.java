@@ -103,11 +103,10 @@ public class A_open_message extends Activity{
 
         // check internet connection//
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Indexes 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. A failed check only
-        // shows a toast and execution continues.
+        // A failed check only shows a toast and execution continues.
         // A device without that radio, such as a Wi-Fi-only tablet, has no info for it.
-        NetworkInfo.State mobile = conMgr.getNetworkInfo(0) != null ? conMgr.getNetworkInfo(0).getState() : null;
-        NetworkInfo.State wifi1 = conMgr.getNetworkInfo(1) != null ? conMgr.getNetworkInfo(1).getState() : null;
+        NetworkInfo.State mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() : null;
+        NetworkInfo.State wifi1 = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() : null;
         if (mobile != NetworkInfo.State.CONNECTED && mobile != NetworkInfo.State.CONNECTING
                 && wifi1 != NetworkInfo.State.CONNECTED && wifi1 != NetworkInfo.State.CONNECTING) {
             Toast.makeText(this,"No Internet Connection.", Toast.LENGTH_LONG).show();
@@ -128,8 +127,8 @@ public class A_open_message extends Activity{
         // check internet connection//
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // A device without that radio, such as a Wi-Fi-only tablet, has no info for it.
-        NetworkInfo.State mobile = conMgr.getNetworkInfo(0) != null ? conMgr.getNetworkInfo(0).getState() : null;
-        NetworkInfo.State wifi1 = conMgr.getNetworkInfo(1) != null ? conMgr.getNetworkInfo(1).getState() : null;
+        NetworkInfo.State mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() : null;
+        NetworkInfo.State wifi1 = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() : null;
         if (mobile != NetworkInfo.State.CONNECTED && mobile != NetworkInfo.State.CONNECTING
                 && wifi1 != NetworkInfo.State.CONNECTED && wifi1 != NetworkInfo.State.CONNECTING) {
             Toast.makeText(this,"No Internet Connection.", Toast.LENGTH_LONG).show();

@@ -40,9 +40,9 @@ public class Four_easy_structure extends AppCompatActivity {
 
         // Connection state is read once, when the screen is created. Later changes are not seen
         // while it stays open.
-        ConnectivityManager mobile = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State mobi = mobile.getNetworkInfo(0) != null ? mobile.getNetworkInfo(0).getState() : null;//connection mobile, none on a Wi-Fi-only tablet
-        NetworkInfo.State w = mobile.getNetworkInfo(1) != null ? mobile.getNetworkInfo(1).getState() : null; //connection wifi
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo.State mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() : null;//connection mobile, none on a Wi-Fi-only tablet
+        NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() : null; //connection wifi
 
         mImageone = (ImageView) findViewById(R.id.imageOne);
         mNext = (Button) findViewById(R.id.easyBtn1);
@@ -71,7 +71,7 @@ public class Four_easy_structure extends AppCompatActivity {
 
         // Mobile is tested first, so when both mobile and Wi-Fi are up only the mobile message
         // shows. CONNECTING counts the same as CONNECTED.
-        if(mobi == NetworkInfo.State.CONNECTED || mobi == NetworkInfo.State.CONNECTING){
+        if(mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING){
             Snackbar mySnackbar = Snackbar.make(rootView, "Mobile Data Connected.", Snackbar.LENGTH_LONG);
             // snackbar_text is the text view inside the Snackbar. It is looked up only to recolour
             // the message.
@@ -79,7 +79,7 @@ public class Four_easy_structure extends AppCompatActivity {
             tv.setTextColor(Color.GREEN);
             mySnackbar.show();
 
-        }else if (w == NetworkInfo.State.CONNECTED || w == NetworkInfo.State.CONNECTING){
+        }else if (wifi == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTING){
             Snackbar mySnackbar = Snackbar.make(rootView, "Wifi Connected.", Snackbar.LENGTH_LONG);
             TextView tv = (TextView) mySnackbar.getView().findViewById(R.id.snackbar_text);
             tv.setTextColor(Color.YELLOW);

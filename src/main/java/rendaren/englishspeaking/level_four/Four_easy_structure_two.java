@@ -33,9 +33,9 @@ public class Four_easy_structure_two extends AppCompatActivity {
         overridePendingTransition( R.anim.fadein, R.anim.fadeout );
 
 
-        ConnectivityManager mobile = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State mobi = mobile.getNetworkInfo(0) != null ? mobile.getNetworkInfo(0).getState() : null;//connection mobile, none on a Wi-Fi-only tablet
-        NetworkInfo.State w = mobile.getNetworkInfo(1) != null ? mobile.getNetworkInfo(1).getState() : null; //connection wifi
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo.State mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() : null;//connection mobile, none on a Wi-Fi-only tablet
+        NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() : null; //connection wifi
 
         mImageone = (ImageView) findViewById(R.id.imageOne);
         mNext = (Button) findViewById(R.id.easyBtn1);
@@ -60,8 +60,8 @@ public class Four_easy_structure_two extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         // A toast appears only when neither network is connected or connecting. The image load
         // above runs in either case.
-        if(mobi != NetworkInfo.State.CONNECTED  && mobi != NetworkInfo.State.CONNECTING
-                && w != NetworkInfo.State.CONNECTED && w != NetworkInfo.State.CONNECTING ){
+        if(mobile != NetworkInfo.State.CONNECTED  && mobile != NetworkInfo.State.CONNECTING
+                && wifi != NetworkInfo.State.CONNECTED && wifi != NetworkInfo.State.CONNECTING ){
 
             Toast.makeText(this, "No Internet Connection.",Toast.LENGTH_SHORT).show();
 

@@ -30,15 +30,14 @@ private ImageView mImageone;
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        findViewById(android.R.id.content);
 
-        ConnectivityManager mobile = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State mobi = mobile.getNetworkInfo(0) != null ? mobile.getNetworkInfo(0).getState() : null;//connection mobile, none on a Wi-Fi-only tablet
-        NetworkInfo.State w = mobile.getNetworkInfo(1) != null ? mobile.getNetworkInfo(1).getState() : null; //connection wifi
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo.State mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() : null;//connection mobile, none on a Wi-Fi-only tablet
+        NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() : null; //connection wifi
         // A toast appears only when neither network is connected or connecting. The image load
         // below still runs and falls back to try_later.
-        if(mobi != NetworkInfo.State.CONNECTED && mobi != NetworkInfo.State.CONNECTING
-                && w != NetworkInfo.State.CONNECTED && w != NetworkInfo.State.CONNECTING){
+        if(mobile != NetworkInfo.State.CONNECTED && mobile != NetworkInfo.State.CONNECTING
+                && wifi != NetworkInfo.State.CONNECTED && wifi != NetworkInfo.State.CONNECTING){
 
             Toast.makeText(this, "No Internet Connection.",Toast.LENGTH_SHORT).show();
 

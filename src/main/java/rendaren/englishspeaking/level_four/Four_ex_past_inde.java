@@ -31,7 +31,6 @@ public class Four_ex_past_inde extends AppCompatActivity{
         AdRequest adRequestThree=new AdRequest.Builder().build();
         mAdViewV3.loadAd(adRequestThree);
 
-        findViewById(android.R.id.content);
         // do connectivity test to ensure user is online
         // Otherwise print Toast message
         ConnectivityManager mCM = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);

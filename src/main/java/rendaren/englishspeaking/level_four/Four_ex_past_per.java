@@ -32,7 +32,6 @@ public class Four_ex_past_per extends AppCompatActivity {
         AdRequest adRequestThree=new AdRequest.Builder().build();
         mAdViewV2.loadAd(adRequestThree);
 
-        findViewById(android.R.id.content);
         // do connectivity test to ensure user is online
         // Otherwise print Toast message
         ConnectivityManager mCM = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);

@@ -30,7 +30,6 @@ public class Four_ex_pre_con extends AppCompatActivity {
         AdRequest adRequestFour=new AdRequest.Builder().build();
         mAdViewV4.loadAd(adRequestFour);
 
-        findViewById(android.R.id.content);
         // do connectivity test to ensure user is online
         // Otherwise print Toast message
         ConnectivityManager mCM = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);

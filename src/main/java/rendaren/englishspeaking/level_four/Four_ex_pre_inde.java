@@ -31,7 +31,6 @@ public class Four_ex_pre_inde extends AppCompatActivity {
         AdRequest adRequestTwo=new AdRequest.Builder().build();
         mAdViewV1.loadAd(adRequestTwo);
 
-        findViewById(android.R.id.content);
         // do connectivity test to ensure user is online
         // Otherwise print Toast message
         ConnectivityManager mCM = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);

@@ -30,7 +30,6 @@ public class Four_ex_pre_per extends AppCompatActivity {
         AdRequest adRequestOne=new AdRequest.Builder().build();
         mAdViewV9.loadAd(adRequestOne);
 
-        findViewById(android.R.id.content);
         // do connectivity test to ensure user is online
         // Otherwise print Toast message
         ConnectivityManager mCM = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);

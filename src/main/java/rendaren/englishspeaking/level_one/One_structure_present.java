@@ -45,11 +45,11 @@ public class One_structure_present extends AppCompatActivity {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Devices without a mobile radio (or without Wi-Fi) report no network info for that type
-        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(connectivityManager.TYPE_MOBILE);
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         // A missing entry becomes UNKNOWN, so the check below treats that radio as offline instead
         // of failing.
         NetworkInfo.State Mobile = mobileInfo != null ? mobileInfo.getState() : NetworkInfo.State.UNKNOWN;
-        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(connectivityManager.TYPE_WIFI);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.UNKNOWN;
 
         mImageone = (ImageView) findViewById(R.id.imageOne);
