@@ -32,17 +32,17 @@ public class Four_more_Exa extends AppCompatActivity {
         // and setting the listener throws.
         setContentView(R.layout.four_more__exa);
         // Connect the views to the to the class variables. This allows to detect clicks
-        mviewClick1 = (View) findViewById(R.id.card1);
-        mviewClick2 = (View) findViewById(R.id.card2);
-        mviewClick4 = (View) findViewById(R.id.card4);
+        mviewClick1 = findViewById(R.id.card1);
+        mviewClick2 = findViewById(R.id.card2);
+        mviewClick4 = findViewById(R.id.card4);
         // Field numbers do not follow the layout ids: past cards start at mviewClick5 and future
         // cards at mviewClick9, so match cards by id, not by field name.
-        mviewClick5 = (View) findViewById(R.id.past_card1);
-        mviewClick6 = (View) findViewById(R.id.past_card2);
-        mviewClick8 = (View) findViewById(R.id.past_card4);
-        mviewClick9 = (View) findViewById(R.id.fut_card1);
-        mviewClick10 = (View) findViewById(R.id.fut_card2);
-        mviewClick12 = (View) findViewById(R.id.fut_card4);
+        mviewClick5 = findViewById(R.id.past_card1);
+        mviewClick6 = findViewById(R.id.past_card2);
+        mviewClick8 = findViewById(R.id.past_card4);
+        mviewClick9 = findViewById(R.id.fut_card1);
+        mviewClick10 = findViewById(R.id.fut_card2);
+        mviewClick12 = findViewById(R.id.fut_card4);
 
 
         // present indefinite card
@@ -68,14 +68,12 @@ public class Four_more_Exa extends AppCompatActivity {
 
         // present perfect card
         mviewClick4.setOnClickListener(new View.OnClickListener() {
-            // The intent variable is named pastper, but it targets Four_ex_pre_per, the present
-            // perfect examples.
             @Override
             public void onClick(View view) {
                 // When the view is clicked, create an intent to open the matching examples
-                Intent pastper = new Intent(Four_more_Exa.this, Four_ex_pre_per.class);
+                Intent prePer = new Intent(Four_more_Exa.this, Four_ex_pre_per.class);
                 // Start the new activity
-                startActivity(pastper);
+                startActivity(prePer);
             }
         });
         // past indefinite card
@@ -113,14 +111,12 @@ public class Four_more_Exa extends AppCompatActivity {
 
         // future indefinite card
         mviewClick9.setOnClickListener(new View.OnClickListener() {
-            // The intent names here reuse past-tense wording, but they target the future example
-            // screens.
             @Override
             public void onClick(View view) {
                 // When the view is clicked, create an intent to open the matching examples
-                Intent pastIne = new Intent(Four_more_Exa.this, Four_ex_fut_inde.class);
+                Intent futIne = new Intent(Four_more_Exa.this, Four_ex_fut_inde.class);
                 // Start the new activity
-                startActivity(pastIne);
+                startActivity(futIne);
             }
         });
 
@@ -129,9 +125,9 @@ public class Four_more_Exa extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // When the view is clicked, create an intent to open the matching examples
-                Intent pastCon = new Intent(Four_more_Exa.this, Four_ex_fut_con.class);
+                Intent futCon = new Intent(Four_more_Exa.this, Four_ex_fut_con.class);
                 // Start the new activity
-                startActivity(pastCon);
+                startActivity(futCon);
             }
         });
 
@@ -140,9 +136,9 @@ public class Four_more_Exa extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // When the view is clicked, create an intent to open the matching examples
-                Intent pastper = new Intent(Four_more_Exa.this, Four_ex_fut_per.class);
+                Intent futPer = new Intent(Four_more_Exa.this, Four_ex_fut_per.class);
                 // Start the new activity
-                startActivity(pastper);
+                startActivity(futPer);
             }
         });
     }

@@ -48,18 +48,18 @@ public class Three_conversation extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mviewClick1 = (View) findViewById(R.id.viewClick1);
-        mviewClick2 = (View) findViewById(R.id.viewClick2);
-        mviewClick3 = (View) findViewById(R.id.viewClick3);
-        mviewClick4 = (View) findViewById(R.id.viewClick4);
-        mviewClick5 = (View) findViewById(R.id.viewClick5);
-        mviewClick6 = (View) findViewById(R.id.viewClick6);
-        mviewClick7 = (View) findViewById(R.id.viewClick7);
-        mviewClick8 = (View) findViewById(R.id.viewClick8);
-        mviewClick9 = (View) findViewById(R.id.viewClick9);
-        mviewClick10 = (View) findViewById(R.id.viewClick10);
+        mviewClick1 = findViewById(R.id.viewClick1);
+        mviewClick2 = findViewById(R.id.viewClick2);
+        mviewClick3 = findViewById(R.id.viewClick3);
+        mviewClick4 = findViewById(R.id.viewClick4);
+        mviewClick5 = findViewById(R.id.viewClick5);
+        mviewClick6 = findViewById(R.id.viewClick6);
+        mviewClick7 = findViewById(R.id.viewClick7);
+        mviewClick8 = findViewById(R.id.viewClick8);
+        mviewClick9 = findViewById(R.id.viewClick9);
+        mviewClick10 = findViewById(R.id.viewClick10);
 
-        // Only the titles of conversations one, two and three change with the username.
+        // Only three titles (textcon5, textcon6 and textcon8) change with the username.
         tvUserName = (TextView) findViewById(R.id.textcon5);
         tvUserName1 = (TextView) findViewById(R.id.textcon6);
         tvUserName2 = (TextView) findViewById(R.id.textcon8);
