@@ -311,8 +311,8 @@ public class Four_unlock_a extends AppCompatActivity {
     private boolean validateForm() {
         boolean valid = true;
 
-        String email1 = mEditText1.getText().toString();
-        if (!email1.matches("been|Been|BEEN| been| Been| BEEN|been |Been |BEEN | been | Been | BEEN ")) {
+        String answer1 = mEditText1.getText().toString();
+        if (!answer1.matches("been|Been|BEEN| been| Been| BEEN|been |Been |BEEN | been | Been | BEEN ")) {
             mEditText1.setError("wrong.");
             valid = true;
         } else {
@@ -320,8 +320,8 @@ public class Four_unlock_a extends AppCompatActivity {
             valid = false;
         }
 
-        String email2 = mEditText2.getText().toString();
-        if (!email2.matches("broken|Broken|BROKEN| broken| Broken| BROKEN|broken |Broken |BROKEN | broken | Broken | BROKEN ")) {
+        String answer2 = mEditText2.getText().toString();
+        if (!answer2.matches("broken|Broken|BROKEN| broken| Broken| BROKEN|broken |Broken |BROKEN | broken | Broken | BROKEN ")) {
             mEditText2.setError("wrong.");
 
         } else {
@@ -329,8 +329,8 @@ public class Four_unlock_a extends AppCompatActivity {
             valid = false;
         }
 
-        String email3 = mEditText3.getText().toString();
-        if (!email3.matches("by|By|BY| by| By| BY|by |By |BY | by | By | BY ")) {
+        String answer3 = mEditText3.getText().toString();
+        if (!answer3.matches("by|By|BY| by| By| BY|by |By |BY | by | By | BY ")) {
             mEditText3.setError("wrong.");
 
         } else {
@@ -338,8 +338,8 @@ public class Four_unlock_a extends AppCompatActivity {
             valid = false;
         }
 
-        String email4 = mEditText4.getText().toString();
-        if (!email4.matches("was, by|Was, by|was, By|Was, By|WAS, BY|was by|Was by|was By|Was By|WAS BY| was, by| Was, by| was, By| Was, By| WAS, BY| was by| Was by| was By| Was By| WAS BY|was, by |Was, by |was, By |Was, By |WAS, BY |was by |Was by |was By |Was By |WAS BY | was, by | Was, by | was, By | Was, By | WAS, BY | was by | Was by | was By | Was By | WAS BY ")) {
+        String answer4 = mEditText4.getText().toString();
+        if (!answer4.matches("was, by|Was, by|was, By|Was, By|WAS, BY|was by|Was by|was By|Was By|WAS BY| was, by| Was, by| was, By| Was, By| WAS, BY| was by| Was by| was By| Was By| WAS BY|was, by |Was, by |was, By |Was, By |WAS, BY |was by |Was by |was By |Was By |WAS BY | was, by | Was, by | was, By | Was, By | WAS, BY | was by | Was by | was By | Was By | WAS BY ")) {
             mEditText4.setError("wrong.");
 
         } else {
@@ -347,8 +347,8 @@ public class Four_unlock_a extends AppCompatActivity {
             valid = false;
         }
 
-        String email5 = mEditText5.getText().toString();
-        if (!email5.matches("me|Me|ME| me| Me| ME|me |Me |ME | me | Me | ME ")) {
+        String answer5 = mEditText5.getText().toString();
+        if (!answer5.matches("me|Me|ME| me| Me| ME|me |Me |ME | me | Me | ME ")) {
             mEditText5.setError("wrong.");
 
         } else {
@@ -356,8 +356,8 @@ public class Four_unlock_a extends AppCompatActivity {
             valid = false;
         }
 
-        String email6 = mEditText6.getText().toString();
-        if (!email6.matches("be|Be|BE| be| Be| BE|be |Be |BE | be | Be | BE ")) {
+        String answer6 = mEditText6.getText().toString();
+        if (!answer6.matches("be|Be|BE| be| Be| BE|be |Be |BE | be | Be | BE ")) {
             mEditText6.setError("wrong.");
 
         } else {
@@ -365,8 +365,8 @@ public class Four_unlock_a extends AppCompatActivity {
             valid = false;
         }
 
-        String email7 = mEditText7.getText().toString();
-        if (!email7.matches("to|To|TO| to| To| TO|to |To |TO | to | To | TO ")) {
+        String answer7 = mEditText7.getText().toString();
+        if (!answer7.matches("to|To|TO| to| To| TO|to |To |TO | to | To | TO ")) {
             mEditText7.setError("wrong.");
 
         } else {
@@ -374,8 +374,8 @@ public class Four_unlock_a extends AppCompatActivity {
             valid = false;
         }
 
-        String email8 = mEditText8.getText().toString();
-        if (!email8.matches("is|Is|IS| is| Is| IS|is |Is |IS | is | Is | IS ")) {
+        String answer8 = mEditText8.getText().toString();
+        if (!answer8.matches("is|Is|IS| is| Is| IS|is |Is |IS | is | Is | IS ")) {
             mEditText8.setError("wrong.");
 
         } else {
@@ -383,8 +383,8 @@ public class Four_unlock_a extends AppCompatActivity {
             valid = false;
         }
 
-        String email9 = mEditText9.getText().toString();
-        if (!email9.matches("being|Being|BEING| being| Being| BEING|being |Being |BEING | being | Being | BEING ")) {
+        String answer9 = mEditText9.getText().toString();
+        if (!answer9.matches("being|Being|BEING| being| Being| BEING|being |Being |BEING | being | Being | BEING ")) {
             mEditText9.setError("wrong.");
 
         } else {
@@ -392,8 +392,8 @@ public class Four_unlock_a extends AppCompatActivity {
             valid = false;
         }
 
-        String email10 = mEditText10.getText().toString();
-        if (!email10.matches("helped|Helped|HELPED| helped| Helped| HELPED|helped |Helped |HELPED | helped | Helped | HELPED ")) {
+        String answer10 = mEditText10.getText().toString();
+        if (!answer10.matches("helped|Helped|HELPED| helped| Helped| HELPED|helped |Helped |HELPED | helped | Helped | HELPED ")) {
             mEditText10.setError("wrong.");
 
         } else {

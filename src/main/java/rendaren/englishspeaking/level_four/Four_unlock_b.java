@@ -94,12 +94,12 @@ mEditText1.addTextChangedListener(new TextWatcher() {
         // above. commit() writes synchronously on every change that leaves the answer the unlock
         // button accepts in the field.
         if (s.toString().matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
-            SharedPreferences.Editor sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Four_unlock_b.this).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Four_unlock_b.this).edit();
 
-            sharedPreferences.putString("Level5", "Congratulation!! Keep it up.");
-            sharedPreferences.putString("Level5scores", "100");
-            sharedPreferences.putString("Levelscores", "500");
-            sharedPreferences.commit();
+            editor.putString("Level5", "Congratulation!! Keep it up.");
+            editor.putString("Level5scores", "100");
+            editor.putString("Levelscores", "500");
+            editor.commit();
         }
 
        }
@@ -165,7 +165,7 @@ admin_login.setOnClickListener(new View.OnClickListener() {
 
     @Override
     public void onClick(View v) {
-        String s1 = mEditText1.getText().toString();
+        String answer = mEditText1.getText().toString();
 
         // An empty field stops here with the "required." marker instead of the wrong-answer
         // snackbar.
@@ -175,7 +175,7 @@ admin_login.setOnClickListener(new View.OnClickListener() {
 
         // Whole-string match allowing up to two spaces on one side, or one space on each side. "
         // will" and " will " pass; "  will " and "wIll" fail.
-        if (s1.matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
+        if (answer.matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
               // MainActivity is started and this screen finished, so Back does not return to the
               // bonus question. The toast is still shown after finish().
               Intent myIntent4 = new Intent(Four_unlock_b.this, MainActivity.class);
@@ -197,8 +197,8 @@ admin_login.setOnClickListener(new View.OnClickListener() {
         // This only checks for empty input. The answer itself is checked in the click handler.
         boolean valid = true;
 
-        String email = mEditText1.getText().toString();
-        if (TextUtils.isEmpty(email)) {
+        String answer = mEditText1.getText().toString();
+        if (TextUtils.isEmpty(answer)) {
             mEditText1.setError("required.");
             valid = false;
         } else {

@@ -25,7 +25,8 @@ import rendaren.englishspeaking.Z_snackbar_utils;
 
 /**
  * Level three quiz screen with ten answer fields. The user moves on to Three_unlock_b only when
- * every field matches its accepted answers in the check at 273; any mismatch keeps the user here.
+ * every field matches its accepted answers in the Unlock button's check; any mismatch keeps the
+ * user here.
  */
 public class Three_unlock_a extends AppCompatActivity {
 
@@ -142,13 +143,13 @@ public class Three_unlock_a extends AppCompatActivity {
         mhelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialog.Builder alert_rate = new AlertDialog.Builder(Three_unlock_a.this);
-                alert_rate.setCancelable(true);
-                alert_rate.setIcon(R.drawable.ic_help_black_24dp);
-                alert_rate.setTitle("Help:");
-                // These input rules describe what the patterns at 273 accept. Two blanks go in one
-                // field, separated by a comma and a space.
-                alert_rate.setMessage("* Input only ANSWERS\n" +
+                AlertDialog.Builder builder = new AlertDialog.Builder(Three_unlock_a.this);
+                builder.setCancelable(true);
+                builder.setIcon(R.drawable.ic_help_black_24dp);
+                builder.setTitle("Help:");
+                // These input rules describe what the Unlock button's patterns accept. Two blanks
+                // go in one field, separated by a comma and a space.
+                builder.setMessage("* Input only ANSWERS\n" +
                         "* Input SMALL letters\n" +
                         "* Don't keep SPACE at beginning or at end.\n" +
                         "* If your answer is two use Comma and Space at the middle of two answers, follow below Example\n" +
@@ -158,11 +159,11 @@ public class Three_unlock_a extends AppCompatActivity {
                         "# I ___ going to office.\n" +
                         "# will be (Input like this)\n" +
                         "\nDon't know answers, Want to get answers ?");
-                alert_rate.setCancelable(true);
+                builder.setCancelable(true);
 
                 // The "Yes" label sits on the negative button and opens Video_ads_page. "No" sits
                 // on the positive button and only closes the dialog.
-                alert_rate.setNegativeButton("Yes", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent next = new Intent(Three_unlock_a.this, Video_ads_page.class);
@@ -170,14 +171,14 @@ public class Three_unlock_a extends AppCompatActivity {
                     }
                 });
 
-                alert_rate.setPositiveButton("No", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
 
-                AlertDialog alertDialog = alert_rate.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
         });
@@ -281,16 +282,16 @@ public class Three_unlock_a extends AppCompatActivity {
                 // advances depends only on the check below, not on this call's return value.
                 validateForm();
 
-                String get_first_memo = mEditText1.getText().toString();
-                String get_first_memo1 = mEditText2.getText().toString();
-                String get_first_memo2 = mEditText3.getText().toString();
-                String get_first_memo3 = mEditText4.getText().toString();
-                String get_first_memo4 = mEditText5.getText().toString();
-                String get_first_memo5 = mEditText6.getText().toString();
-                String get_first_memo6 = mEditText7.getText().toString();
-                String get_first_memo7 = mEditText8.getText().toString();
-                String get_first_memo8 = mEditText9.getText().toString();
-                String get_first_memo9 = mEditText10.getText().toString();
+                String answer1 = mEditText1.getText().toString();
+                String answer2 = mEditText2.getText().toString();
+                String answer3 = mEditText3.getText().toString();
+                String answer4 = mEditText4.getText().toString();
+                String answer5 = mEditText5.getText().toString();
+                String answer6 = mEditText6.getText().toString();
+                String answer7 = mEditText7.getText().toString();
+                String answer8 = mEditText8.getText().toString();
+                String answer9 = mEditText9.getText().toString();
+                String answer10 = mEditText10.getText().toString();
 
                 // String.matches() requires the whole input to equal one alternative, so only the
                 // listed spellings pass. These cover the listed capitalisations, comma forms and a
@@ -299,7 +300,7 @@ public class Three_unlock_a extends AppCompatActivity {
                 // no alternative has a comma with no space. The patterns for each field must stay
                 // identical to those in validateForm, or the red error marks will disagree with
                 // the pass or fail result.
-                if (get_first_memo.matches("can, am|Can, am|Can, Am|can, Am|can am|Can am|Can Am|can Am| can, am| Can, am| Can, Am| can, Am| can am| Can am| Can Am|can Am |can, am |Can, am |Can, Am |can, Am |can am |Can am |Can Am |can  Am | can, am | Can, am | Can, Am | can, Am | can am | Can am | Can Am | can Am |CAN, AM| CAN AM") && get_first_memo1.matches("never, an|Never, an|Never, An|never, An| never, an| Never, an| Never, An| never, An|never, an |Never, an |Never, An |never, An | never, an | Never, an | Never, An | never, An |never an|Never an|Never An|never An") && get_first_memo2.matches("how|How|HOW| how| How| HOW|how |How |HOW | how | How | HOW ") && get_first_memo3.matches("will, will|Will, will|Will, Will|WILL, WILL|will , will|Will , will|Will , Will|WILL , WILL|will will|Will will|Will Will|WILL WILL| will, will| Will, will| Will, Will| WILL, WILL| will , will| Will , will| Will , Will| WILL , WILL| will will| Will will| Will Will| WILL WILL|will, will |Will, will |Will, Will |WILL, WILL |will , will |Will , will |Will , Will |WILL , WILL |will will |Will will |Will Will |WILL WILL | will, will | Will, will | Will, Will | WILL, WILL | will , will | Will , will | Will , Will | WILL , WILL | will will | Will will | Will Will | WILL WILL ") && get_first_memo4.matches("be|Be|BE| be| Be| BE|be |Be |BE | be | Be | BE ") && get_first_memo5.matches("do not|Do not|Do Not|DO NOT|do Not|don't|Don't|DON'T| do not| Do not| Do Not| DO NOT| do Not| don't| Don't| DON'T|do not |Do not |Do Not |DO NOT |do Not |don't |Don't |DON'T | do not | Do not | Do Not | DO NOT | do Not | don't | Don't | DON'T ") && get_first_memo6.matches("worried|Worried|WORRIED| worried| Worried| WORRIED|worried |Worried |WORRIED | worried | Worried | WORRIED ") && get_first_memo7.matches("is, to|Is, to|Is, To|IS, TO|is, To|is , to|Is , to|Is , To|IS , TO|is , To| is, to| Is, to| Is, To| IS, TO| is, To| is , to| Is , to| Is , To| IS , TO| is , To|is, to |Is, to |Is, To |IS, TO |is, To |is , to |Is , to |Is , To |IS , TO |is , To | is, to | Is, to | Is, To | IS, TO | is, To | is , to | Is , to | Is , To | IS , TO | is , To |is to|Is to|Is To|IS TO| is to| Is to| Is To| IS TO|is to |Is to |Is To |IS TO | is to | Is to | Is To | IS TO ") && get_first_memo8.matches("will be|Will be|will Be|Will Be|WILL BE| will be| Will be| will Be| Will Be| WILL BE|will be |Will be |will Be |Will Be |WILL BE | will be | Will be | will Be | Will Be | WILL BE ") && get_first_memo9.matches("thanks|Thanks|THANKS| thanks| Thanks| THANKS|thanks |Thanks |THANKS | thanks | Thanks | THANKS ")) {
+                if (answer1.matches("can, am|Can, am|Can, Am|can, Am|can am|Can am|Can Am|can Am| can, am| Can, am| Can, Am| can, Am| can am| Can am| Can Am|can Am |can, am |Can, am |Can, Am |can, Am |can am |Can am |Can Am |can  Am | can, am | Can, am | Can, Am | can, Am | can am | Can am | Can Am | can Am |CAN, AM| CAN AM") && answer2.matches("never, an|Never, an|Never, An|never, An| never, an| Never, an| Never, An| never, An|never, an |Never, an |Never, An |never, An | never, an | Never, an | Never, An | never, An |never an|Never an|Never An|never An") && answer3.matches("how|How|HOW| how| How| HOW|how |How |HOW | how | How | HOW ") && answer4.matches("will, will|Will, will|Will, Will|WILL, WILL|will , will|Will , will|Will , Will|WILL , WILL|will will|Will will|Will Will|WILL WILL| will, will| Will, will| Will, Will| WILL, WILL| will , will| Will , will| Will , Will| WILL , WILL| will will| Will will| Will Will| WILL WILL|will, will |Will, will |Will, Will |WILL, WILL |will , will |Will , will |Will , Will |WILL , WILL |will will |Will will |Will Will |WILL WILL | will, will | Will, will | Will, Will | WILL, WILL | will , will | Will , will | Will , Will | WILL , WILL | will will | Will will | Will Will | WILL WILL ") && answer5.matches("be|Be|BE| be| Be| BE|be |Be |BE | be | Be | BE ") && answer6.matches("do not|Do not|Do Not|DO NOT|do Not|don't|Don't|DON'T| do not| Do not| Do Not| DO NOT| do Not| don't| Don't| DON'T|do not |Do not |Do Not |DO NOT |do Not |don't |Don't |DON'T | do not | Do not | Do Not | DO NOT | do Not | don't | Don't | DON'T ") && answer7.matches("worried|Worried|WORRIED| worried| Worried| WORRIED|worried |Worried |WORRIED | worried | Worried | WORRIED ") && answer8.matches("is, to|Is, to|Is, To|IS, TO|is, To|is , to|Is , to|Is , To|IS , TO|is , To| is, to| Is, to| Is, To| IS, TO| is, To| is , to| Is , to| Is , To| IS , TO| is , To|is, to |Is, to |Is, To |IS, TO |is, To |is , to |Is , to |Is , To |IS , TO |is , To | is, to | Is, to | Is, To | IS, TO | is, To | is , to | Is , to | Is , To | IS , TO | is , To |is to|Is to|Is To|IS TO| is to| Is to| Is To| IS TO|is to |Is to |Is To |IS TO | is to | Is to | Is To | IS TO ") && answer9.matches("will be|Will be|will Be|Will Be|WILL BE| will be| Will be| will Be| Will Be| WILL BE|will be |Will be |will Be |Will Be |WILL BE | will be | Will be | will Be | Will Be | WILL BE ") && answer10.matches("thanks|Thanks|THANKS| thanks| Thanks| THANKS|thanks |Thanks |THANKS | thanks | Thanks | THANKS ")) {
                     Intent next = new Intent(Three_unlock_a.this, Three_unlock_b.class);
                     startActivity(next);
                     // finish() removes this quiz from the back stack, so Back from Three_unlock_b
@@ -318,15 +319,15 @@ public class Three_unlock_a extends AppCompatActivity {
     /**
      * Checks each of the ten fields in order against its accepted answers. A match clears that
      * field's error and a mismatch sets "wrong.", so after a submit every field shows its own
-     * state. Each field's pattern mirrors the same field's pattern at 273.
+     * state. Each field's pattern mirrors the same field's pattern in the Unlock button's check.
      */
     private boolean validateForm() {
 
         boolean result = true;
 
-        String get_first_memo = mEditText1.getText().toString();
+        String answer1 = mEditText1.getText().toString();
 
-        if (get_first_memo.matches("can, am|Can, am|Can, Am|can, Am|can am|Can am|Can Am|can Am| can, am| Can, am| Can, Am| can, Am| can am| Can am| Can Am|can Am |can, am |Can, am |Can, Am |can, Am |can am |Can am |Can Am |can  Am | can, am | Can, am | Can, Am | can, Am | can am | Can am | Can Am | can Am |CAN, AM| CAN AM")) {
+        if (answer1.matches("can, am|Can, am|Can, Am|can, Am|can am|Can am|Can Am|can Am| can, am| Can, am| Can, Am| can, Am| can am| Can am| Can Am|can Am |can, am |Can, am |Can, Am |can, Am |can am |Can am |Can Am |can  Am | can, am | Can, am | Can, Am | can, Am | can am | Can am | Can Am | can Am |CAN, AM| CAN AM")) {
             mEditText1.setError(null);
             result = false;
         } else {
@@ -334,9 +335,9 @@ public class Three_unlock_a extends AppCompatActivity {
             result = true;
         }
 
-        String get_first_memo1 = mEditText2.getText().toString();
+        String answer2 = mEditText2.getText().toString();
 
-        if (get_first_memo1.matches("never, an|Never, an|Never, An|never, An| never, an| Never, an| Never, An| never, An|never, an |Never, an |Never, An |never, An | never, an | Never, an | Never, An | never, An |never an|Never an|Never An|never An")) {
+        if (answer2.matches("never, an|Never, an|Never, An|never, An| never, an| Never, an| Never, An| never, An|never, an |Never, an |Never, An |never, An | never, an | Never, an | Never, An | never, An |never an|Never an|Never An|never An")) {
             mEditText2.setError(null);
             result = false;
 
@@ -345,72 +346,72 @@ public class Three_unlock_a extends AppCompatActivity {
 
         }
 
-        String get_first_memo2 = mEditText3.getText().toString();
+        String answer3 = mEditText3.getText().toString();
 
-        if (get_first_memo2.matches("how|How|HOW| how| How| HOW|how |How |HOW | how | How | HOW ")) {
+        if (answer3.matches("how|How|HOW| how| How| HOW|how |How |HOW | how | How | HOW ")) {
             mEditText3.setError(null);
             result = false;
         } else {
             mEditText3.setError("wrong.");
         }
 
-        String get_first_memo3 = mEditText4.getText().toString();
+        String answer4 = mEditText4.getText().toString();
 
-        if (get_first_memo3.matches("will, will|Will, will|Will, Will|WILL, WILL|will , will|Will , will|Will , Will|WILL , WILL|will will|Will will|Will Will|WILL WILL| will, will| Will, will| Will, Will| WILL, WILL| will , will| Will , will| Will , Will| WILL , WILL| will will| Will will| Will Will| WILL WILL|will, will |Will, will |Will, Will |WILL, WILL |will , will |Will , will |Will , Will |WILL , WILL |will will |Will will |Will Will |WILL WILL | will, will | Will, will | Will, Will | WILL, WILL | will , will | Will , will | Will , Will | WILL , WILL | will will | Will will | Will Will | WILL WILL ")) {
+        if (answer4.matches("will, will|Will, will|Will, Will|WILL, WILL|will , will|Will , will|Will , Will|WILL , WILL|will will|Will will|Will Will|WILL WILL| will, will| Will, will| Will, Will| WILL, WILL| will , will| Will , will| Will , Will| WILL , WILL| will will| Will will| Will Will| WILL WILL|will, will |Will, will |Will, Will |WILL, WILL |will , will |Will , will |Will , Will |WILL , WILL |will will |Will will |Will Will |WILL WILL | will, will | Will, will | Will, Will | WILL, WILL | will , will | Will , will | Will , Will | WILL , WILL | will will | Will will | Will Will | WILL WILL ")) {
             mEditText4.setError(null);
             result = false;
         } else {
             mEditText4.setError("wrong.");
         }
 
-        String get_first_memo4 = mEditText5.getText().toString();
+        String answer5 = mEditText5.getText().toString();
 
-        if (get_first_memo4.matches("be|Be|BE| be| Be| BE|be |Be |BE | be | Be | BE ")) {
+        if (answer5.matches("be|Be|BE| be| Be| BE|be |Be |BE | be | Be | BE ")) {
             mEditText5.setError(null);
             result = false;
         } else {
             mEditText5.setError("wrong.");
         }
 
-        String get_first_memo5 = mEditText6.getText().toString();
+        String answer6 = mEditText6.getText().toString();
 
-        if (get_first_memo5.matches("do not|Do not|Do Not|DO NOT|do Not|don't|Don't|DON'T| do not| Do not| Do Not| DO NOT| do Not| don't| Don't| DON'T|do not |Do not |Do Not |DO NOT |do Not |don't |Don't |DON'T | do not | Do not | Do Not | DO NOT | do Not | don't | Don't | DON'T ")) {
+        if (answer6.matches("do not|Do not|Do Not|DO NOT|do Not|don't|Don't|DON'T| do not| Do not| Do Not| DO NOT| do Not| don't| Don't| DON'T|do not |Do not |Do Not |DO NOT |do Not |don't |Don't |DON'T | do not | Do not | Do Not | DO NOT | do Not | don't | Don't | DON'T ")) {
             mEditText6.setError(null);
             result = false;
         } else {
             mEditText6.setError("wrong.");
         }
 
-        String get_first_memo6 = mEditText7.getText().toString();
+        String answer7 = mEditText7.getText().toString();
 
-        if (get_first_memo6.matches("worried|Worried|WORRIED| worried| Worried| WORRIED|worried |Worried |WORRIED | worried | Worried | WORRIED ")) {
+        if (answer7.matches("worried|Worried|WORRIED| worried| Worried| WORRIED|worried |Worried |WORRIED | worried | Worried | WORRIED ")) {
             mEditText7.setError(null);
             result = false;
         } else {
             mEditText7.setError("wrong.");
         }
 
-        String get_first_memo7 = mEditText8.getText().toString();
+        String answer8 = mEditText8.getText().toString();
 
-        if (get_first_memo7.matches("is, to|Is, to|Is, To|IS, TO|is, To|is , to|Is , to|Is , To|IS , TO|is , To| is, to| Is, to| Is, To| IS, TO| is, To| is , to| Is , to| Is , To| IS , TO| is , To|is, to |Is, to |Is, To |IS, TO |is, To |is , to |Is , to |Is , To |IS , TO |is , To | is, to | Is, to | Is, To | IS, TO | is, To | is , to | Is , to | Is , To | IS , TO | is , To |is to|Is to|Is To|IS TO| is to| Is to| Is To| IS TO|is to |Is to |Is To |IS TO | is to | Is to | Is To | IS TO ")) {
+        if (answer8.matches("is, to|Is, to|Is, To|IS, TO|is, To|is , to|Is , to|Is , To|IS , TO|is , To| is, to| Is, to| Is, To| IS, TO| is, To| is , to| Is , to| Is , To| IS , TO| is , To|is, to |Is, to |Is, To |IS, TO |is, To |is , to |Is , to |Is , To |IS , TO |is , To | is, to | Is, to | Is, To | IS, TO | is, To | is , to | Is , to | Is , To | IS , TO | is , To |is to|Is to|Is To|IS TO| is to| Is to| Is To| IS TO|is to |Is to |Is To |IS TO | is to | Is to | Is To | IS TO ")) {
             mEditText8.setError(null);
             result = false;
         } else {
             mEditText8.setError("wrong.");
         }
 
-        String get_first_memo8 = mEditText9.getText().toString();
+        String answer9 = mEditText9.getText().toString();
 
-        if (get_first_memo8.matches("will be|Will be|will Be|Will Be|WILL BE| will be| Will be| will Be| Will Be| WILL BE|will be |Will be |will Be |Will Be |WILL BE | will be | Will be | will Be | Will Be | WILL BE ")) {
+        if (answer9.matches("will be|Will be|will Be|Will Be|WILL BE| will be| Will be| will Be| Will Be| WILL BE|will be |Will be |will Be |Will Be |WILL BE | will be | Will be | will Be | Will Be | WILL BE ")) {
             mEditText9.setError(null);
             result = false;
         } else {
             mEditText9.setError("wrong.");
         }
 
-        String get_first_memo9 = mEditText10.getText().toString();
+        String answer10 = mEditText10.getText().toString();
 
-        if (get_first_memo9.matches("thanks|Thanks|THANKS| thanks| Thanks| THANKS|thanks |Thanks |THANKS | thanks | Thanks | THANKS ")) {
+        if (answer10.matches("thanks|Thanks|THANKS| thanks| Thanks| THANKS|thanks |Thanks |THANKS | thanks | Thanks | THANKS ")) {
             mEditText10.setError(null);
             result = false;
         } else {

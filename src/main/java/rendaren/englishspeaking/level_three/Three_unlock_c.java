@@ -95,9 +95,9 @@ public class Three_unlock_c extends AppCompatActivity {
             }
 
             // Fires on every edit and, once the field holds the answer the unlock button accepts,
-            // records level four as done (100 points, total 300). It writes to the default
-            // preferences, not the "rendaren.englishspeaking" file read above. commit() writes
-            // synchronously before returning.
+            // records level three as done, which opens level four (100 points, total 300). It
+            // writes to the default preferences, not the "rendaren.englishspeaking" file read
+            // above. commit() writes synchronously before returning.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")) {
@@ -206,8 +206,8 @@ public class Three_unlock_c extends AppCompatActivity {
     private boolean validateForm() {
         boolean valid = true;
 
-        String Email = mEditText1.getText().toString();
-        if (TextUtils.isEmpty(Email)) {
+        String answer = mEditText1.getText().toString();
+        if (TextUtils.isEmpty(answer)) {
             mEditText1.setError("required.");
             valid = false;
         } else {

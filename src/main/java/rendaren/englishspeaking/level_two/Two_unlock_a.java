@@ -93,11 +93,9 @@ public class Two_unlock_a extends AppCompatActivity {
                 builder.setCancelable(true);
                 builder.setIcon(R.drawable.ic_help_black_24dp);
                 builder.setTitle("Help:");
-                final String yes;
-                yes = "* Input small letters except 2, 5, 7, 9, 10 numbers." +
+                builder.setMessage("* Input small letters except 2, 5, 7, 9, 10 numbers." +
                         "\n\n* Don't keep SPACE at beginning or at end." +
-                        "\n\n* Don't know Answer? We recommend you to go back and learn Level- 2 well.\n\nWant to get answers ?";
-                builder.setMessage(yes);
+                        "\n\n* Don't know Answer? We recommend you to go back and learn Level- 2 well.\n\nWant to get answers ?");
                 builder.setCancelable(true);
                 // "Yes" sits in the negative slot and opens Video_ads_page, while "No" sits in the
                 // positive slot. If the slots are swapped, move each label together with its
@@ -235,16 +233,16 @@ public class Two_unlock_a extends AppCompatActivity {
                 // fail below is decided by the matches that follow.
                 validateForm();
 
-                final String q = mEditText1.getText().toString();
-                final String w = mEditText2.getText().toString();
-                final String e = mEditText3.getText().toString();
-                final String r = mEditText4.getText().toString();
-                final String t = mEditText5.getText().toString();
-                final String y = mEditText6.getText().toString();
-                final String u = mEditText7.getText().toString();
-                final String i = mEditText8.getText().toString();
-                final String o = mEditText9.getText().toString();
-                final String p = mEditText10.getText().toString();
+                final String ans1 = mEditText1.getText().toString();
+                final String ans2 = mEditText2.getText().toString();
+                final String ans3 = mEditText3.getText().toString();
+                final String ans4 = mEditText4.getText().toString();
+                final String ans5 = mEditText5.getText().toString();
+                final String ans6 = mEditText6.getText().toString();
+                final String ans7 = mEditText7.getText().toString();
+                final String ans8 = mEditText8.getText().toString();
+                final String ans9 = mEditText9.getText().toString();
+                final String ans10 = mEditText10.getText().toString();
 
                 // String.matches must match the whole text, so each alternative is one complete
                 // accepted answer. Only the listed capitalisations are allowed, with at most one
@@ -253,16 +251,16 @@ public class Two_unlock_a extends AppCompatActivity {
                 // field shows a single snackbar that does not say which field.
                 if (
                         (
-                                q.matches("does not|Does not|Does Not|DOES NOT| does not| Does not| Does Not| DOES NOT|does not |Does not |Does Not |DOES NOT | does not | Does not | Does Not | DOES NOT |does  not|Does  not|Does  Not|DOES  NOT")
-                                        && w.matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")
-                                        && e.matches("eat|Eat|EAT| eat| Eat| EAT|eat |Eat |EAT | eat | Eat | EAT ")
-                                        && r.matches("aren't|Aren't|AREN'T|are not|Are not| aren't| Aren't| AREN'T| are not| Are not|aren't |Aren't |AREN'T |are not |Are not | aren't | Aren't | AREN'T | are not | Are not ")
-                                        && t.matches("Whom|whom|WHOM| Whom| whom| WHOM|Whom |whom |WHOM | Whom | whom | WHOM ")
-                                        && y.matches("haven't|Haven't|have not|Have not| haven't| Haven't| have not| Have not|haven't |Haven't |have not |Have not | haven't | Haven't | have not | Have not ")
-                                        && u.matches("Which|which|WHICH| Which| which| WHICH|Which |which |WHICH | Which | which | WHICH ")
-                                        && i.matches("has not|Has not|Has Not|HAS NOT|hasn't|Hasn't| has not| Has not| Has Not| HAS NOT| hasn't| Hasn't|has not |Has not |Has Not |HAS NOT |hasn't |Hasn't | has not | Has not | Has Not | HAS NOT | hasn't | Hasn't ")
-                                        && o.matches("How|how|HOW| How| how| HOW|How |how |HOW | How | how | HOW ")
-                                        && p.matches("Did|did|DID| Did| did| DID|Did |did |DID | Did | did | DID ")
+                                ans1.matches("does not|Does not|Does Not|DOES NOT| does not| Does not| Does Not| DOES NOT|does not |Does not |Does Not |DOES NOT | does not | Does not | Does Not | DOES NOT |does  not|Does  not|Does  Not|DOES  NOT")
+                                        && ans2.matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")
+                                        && ans3.matches("eat|Eat|EAT| eat| Eat| EAT|eat |Eat |EAT | eat | Eat | EAT ")
+                                        && ans4.matches("aren't|Aren't|AREN'T|are not|Are not| aren't| Aren't| AREN'T| are not| Are not|aren't |Aren't |AREN'T |are not |Are not | aren't | Aren't | AREN'T | are not | Are not ")
+                                        && ans5.matches("Whom|whom|WHOM| Whom| whom| WHOM|Whom |whom |WHOM | Whom | whom | WHOM ")
+                                        && ans6.matches("haven't|Haven't|have not|Have not| haven't| Haven't| have not| Have not|haven't |Haven't |have not |Have not | haven't | Haven't | have not | Have not ")
+                                        && ans7.matches("Which|which|WHICH| Which| which| WHICH|Which |which |WHICH | Which | which | WHICH ")
+                                        && ans8.matches("has not|Has not|Has Not|HAS NOT|hasn't|Hasn't| has not| Has not| Has Not| HAS NOT| hasn't| Hasn't|has not |Has not |Has Not |HAS NOT |hasn't |Hasn't | has not | Has not | Has Not | HAS NOT | hasn't | Hasn't ")
+                                        && ans9.matches("How|how|HOW| How| how| HOW|How |how |HOW | How | how | HOW ")
+                                        && ans10.matches("Did|did|DID| Did| did| DID|Did |did |DID | Did | did | DID ")
 
                         )
 
@@ -286,13 +284,13 @@ public class Two_unlock_a extends AppCompatActivity {
         Pattern pattern;
         // Each pattern here must stay the same as the one for that field in the click handler.
         // Otherwise a field can be marked wrong while the unlock still succeeds, or the reverse.
-        final String d = ("does not|Does not|Does Not|DOES NOT| does not| Does not| Does Not| DOES NOT|does not |Does not |Does Not |DOES NOT | does not | Does not | Does Not | DOES NOT |does  not|Does  not|Does  Not|DOES  NOT");
+        final String regex1 = ("does not|Does not|Does Not|DOES NOT| does not| Does not| Does Not| DOES NOT|does not |Does not |Does Not |DOES NOT | does not | Does not | Does Not | DOES NOT |does  not|Does  not|Does  Not|DOES  NOT");
         String text = mEditText1.getText().toString();
         // The pattern is compiled again on every call. Matcher.matches() is anchored to the whole
         // text, the same as String.matches in the click handler.
-        pattern = Pattern.compile(d);
-        Matcher s = pattern.matcher(text);
-        if (s.matches()) {
+        pattern = Pattern.compile(regex1);
+        Matcher m = pattern.matcher(text);
+        if (m.matches()) {
             mEditText1.setError(null);
             valid = false;
         } else {
@@ -301,9 +299,9 @@ public class Two_unlock_a extends AppCompatActivity {
             valid = true;
         }
 
-        final String w = ("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ");
+        final String regex2 = ("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ");
         String text1 = mEditText2.getText().toString();
-        pattern = Pattern.compile(w);
+        pattern = Pattern.compile(regex2);
         Matcher m1 = pattern.matcher(text1);
         if (m1.matches()) {
             mEditText2.setError(null);
@@ -312,9 +310,9 @@ public class Two_unlock_a extends AppCompatActivity {
             mEditText2.setError("wrong.");
         }
 
-        final String e = ("eat|Eat|EAT| eat| Eat| EAT|eat |Eat |EAT | eat | Eat | EAT ");
+        final String regex3 = ("eat|Eat|EAT| eat| Eat| EAT|eat |Eat |EAT | eat | Eat | EAT ");
         String text2 = mEditText3.getText().toString();
-        pattern = Pattern.compile(e);
+        pattern = Pattern.compile(regex3);
         Matcher m2 = pattern.matcher(text2);
         if (m2.matches()) {
             mEditText3.setError(null);
@@ -323,9 +321,9 @@ public class Two_unlock_a extends AppCompatActivity {
             mEditText3.setError("wrong.");
         }
 
-        final String r = ("aren't|Aren't|AREN'T|are not|Are not| aren't| Aren't| AREN'T| are not| Are not|aren't |Aren't |AREN'T |are not |Are not | aren't | Aren't | AREN'T | are not | Are not ");
+        final String regex4 = ("aren't|Aren't|AREN'T|are not|Are not| aren't| Aren't| AREN'T| are not| Are not|aren't |Aren't |AREN'T |are not |Are not | aren't | Aren't | AREN'T | are not | Are not ");
         String text3 = mEditText4.getText().toString();
-        pattern = Pattern.compile(r);
+        pattern = Pattern.compile(regex4);
         Matcher m3 = pattern.matcher(text3);
         if (m3.matches()) {
             mEditText4.setError(null);
@@ -334,9 +332,9 @@ public class Two_unlock_a extends AppCompatActivity {
             mEditText4.setError("wrong.");
         }
 
-        final String t = ("Whom|whom|WHOM| Whom| whom| WHOM|Whom |whom |WHOM | Whom | whom | WHOM ");
+        final String regex5 = ("Whom|whom|WHOM| Whom| whom| WHOM|Whom |whom |WHOM | Whom | whom | WHOM ");
         String text4 = mEditText5.getText().toString();
-        pattern = Pattern.compile(t);
+        pattern = Pattern.compile(regex5);
         Matcher m4 = pattern.matcher(text4);
         if (m4.matches()) {
             mEditText5.setError(null);
@@ -345,9 +343,9 @@ public class Two_unlock_a extends AppCompatActivity {
             mEditText5.setError("wrong.");
         }
 
-        final String y = ("haven't|Haven't|have not|Have not| haven't| Haven't| have not| Have not|haven't |Haven't |have not |Have not | haven't | Haven't | have not | Have not ");
+        final String regex6 = ("haven't|Haven't|have not|Have not| haven't| Haven't| have not| Have not|haven't |Haven't |have not |Have not | haven't | Haven't | have not | Have not ");
         String text5 = mEditText6.getText().toString();
-        pattern = Pattern.compile(y);
+        pattern = Pattern.compile(regex6);
         Matcher m5 = pattern.matcher(text5);
         if (m5.matches()) {
             mEditText6.setError(null);
@@ -356,9 +354,9 @@ public class Two_unlock_a extends AppCompatActivity {
             mEditText6.setError("wrong.");
         }
 
-        final String u = ("Which|which|WHICH| Which| which| WHICH|Which |which |WHICH | Which | which | WHICH ");
+        final String regex7 = ("Which|which|WHICH| Which| which| WHICH|Which |which |WHICH | Which | which | WHICH ");
         String text6 = mEditText7.getText().toString();
-        pattern = Pattern.compile(u);
+        pattern = Pattern.compile(regex7);
         Matcher m6 = pattern.matcher(text6);
         if (m6.matches()) {
             mEditText7.setError(null);
@@ -367,9 +365,9 @@ public class Two_unlock_a extends AppCompatActivity {
             mEditText7.setError("wrong.");
         }
 
-        final String i = ("has not|Has not|Has Not|HAS NOT|hasn't|Hasn't| has not| Has not| Has Not| HAS NOT| hasn't| Hasn't|has not |Has not |Has Not |HAS NOT |hasn't |Hasn't | has not | Has not | Has Not | HAS NOT | hasn't | Hasn't ");
+        final String regex8 = ("has not|Has not|Has Not|HAS NOT|hasn't|Hasn't| has not| Has not| Has Not| HAS NOT| hasn't| Hasn't|has not |Has not |Has Not |HAS NOT |hasn't |Hasn't | has not | Has not | Has Not | HAS NOT | hasn't | Hasn't ");
         String text7 = mEditText8.getText().toString();
-        pattern = Pattern.compile(i);
+        pattern = Pattern.compile(regex8);
         Matcher m7 = pattern.matcher(text7);
         if (m7.matches()) {
             mEditText8.setError(null);
@@ -378,9 +376,9 @@ public class Two_unlock_a extends AppCompatActivity {
             mEditText8.setError("wrong.");
         }
 
-        final String o = ("How|how|HOW| How| how| HOW|How |how |HOW | How | how | HOW ");
+        final String regex9 = ("How|how|HOW| How| how| HOW|How |how |HOW | How | how | HOW ");
         String text8 = mEditText9.getText().toString();
-        pattern = Pattern.compile(o);
+        pattern = Pattern.compile(regex9);
         Matcher m8 = pattern.matcher(text8);
         if (m8.matches()) {
             mEditText9.setError(null);
@@ -389,9 +387,9 @@ public class Two_unlock_a extends AppCompatActivity {
             mEditText9.setError("wrong.");
         }
 
-        final String p = ("Did|did|DID| Did| did| DID|Did |did |DID | Did | did | DID ");
+        final String regex10 = ("Did|did|DID| Did| did| DID|Did |did |DID | Did | did | DID ");
         String text9 = mEditText10.getText().toString();
-        pattern = Pattern.compile(p);
+        pattern = Pattern.compile(regex10);
         Matcher m9 = pattern.matcher(text9);
         if (m9.matches()) {
             mEditText10.setError(null);

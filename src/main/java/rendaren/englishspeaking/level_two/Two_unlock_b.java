@@ -116,10 +116,8 @@ public class Two_unlock_b extends AppCompatActivity {
                 builder.setCancelable(true);
                 builder.setIcon(R.drawable.ic_help_black_24dp);
                 builder.setTitle("Help:");
-                final String yes;
-                yes = "* Optional Question." +
-                        "\n* Answer: will";
-                builder.setMessage(yes);
+                builder.setMessage("* Optional Question." +
+                        "\n* Answer: will");
                 builder.setCancelable(true);
                 // An empty label leaves the help dialog with only the OK button.
                 builder.setNegativeButton("",
@@ -155,7 +153,7 @@ public class Two_unlock_b extends AppCompatActivity {
         admin_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String q = mEditText1.getText().toString();
+                final String answer = mEditText1.getText().toString();
 
                 // Empty input stops here with "required." and never reaches the answer check, so
                 // the snackbar only appears for non-empty wrong answers.
@@ -164,7 +162,7 @@ public class Two_unlock_b extends AppCompatActivity {
                 }
                 // These are the same accepted forms as field 2 on the first screen: listed
                 // capitalisations only, with at most two spaces on either side.
-                if (((q.matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")))) {
+                if (((answer.matches("will|Will|WILL| will| Will| WILL|  will|  Will|  WILL|will |Will |WILL |will  |Will  |WILL  | will | Will | WILL ")))) {
                     Intent intent = new Intent(Two_unlock_b.this, MainActivity.class);
                     startActivity(intent);
                     finish();
@@ -184,8 +182,8 @@ public class Two_unlock_b extends AppCompatActivity {
     private boolean validateForm() {
         boolean valid = true;
 
-        String email = mEditText1.getText().toString();
-        if (TextUtils.isEmpty(email)) {
+        String answer = mEditText1.getText().toString();
+        if (TextUtils.isEmpty(answer)) {
             mEditText1.setError("required.");
             valid = false;
         } else {
@@ -203,9 +201,7 @@ public class Two_unlock_b extends AppCompatActivity {
         builder.setCancelable(true);
         builder.setIcon(R.drawable.ic_warning_black_24dp);
         builder.setTitle("Warning:");
-        final String yes;
-        yes = "\nDo you want to go back?";
-        builder.setMessage(yes);
+        builder.setMessage("\nDo you want to go back?");
         builder.setCancelable(true);
         builder.setNegativeButton("Yes",
                 new DialogInterface.OnClickListener() {
