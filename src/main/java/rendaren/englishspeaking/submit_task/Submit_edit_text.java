@@ -32,7 +32,7 @@ public class Submit_edit_text extends AppCompatActivity {
     private Spinner mspinerLevel;
     private EditText mEditTask;
     private Button mSaveBtn;
-    private ArrayAdapter<String> mDataAdapterhours;
+    private ArrayAdapter<String> mDataAdapterLevel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,10 +52,10 @@ public class Submit_edit_text extends AppCompatActivity {
         mSaveBtn = (Button) findViewById(R.id.save_edit);
 
         //Spinner Menu
-        mDataAdapterhours = new ArrayAdapter<String>(this,
-                android.R.layout.simple_list_item_1, Submit_task_string_arrays.hours_spinner);
-        mDataAdapterhours.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        mspinerLevel.setAdapter(mDataAdapterhours);
+        mDataAdapterLevel = new ArrayAdapter<String>(this,
+                android.R.layout.simple_list_item_1, Submit_task_string_arrays.level_spinner);
+        mDataAdapterLevel.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mspinerLevel.setAdapter(mDataAdapterLevel);
 
         // Loaded once only, so later changes do not overwrite the user's edits.
         mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -65,7 +65,7 @@ public class Submit_edit_text extends AppCompatActivity {
                 String note_Tasks = (String) dataSnapshot.child("Tasks").getValue();
 
                 // A stored level that is not among the choices leaves the first one selected.
-                int position = mDataAdapterhours.getPosition(note_Level);
+                int position = mDataAdapterLevel.getPosition(note_Level);
                 if (position >= 0) {
                     mspinerLevel.setSelection(position);
                 }

@@ -59,9 +59,9 @@ public class Submit_task_input extends AppCompatActivity{
     private ImageButton mhelp;
     /**
      * Set only in onCreate, right after the adapter is attached, so it holds the first entry of
-     * hours_spinner ("Practice Level"). Later spinner choices are not copied here.
+     * level_spinner ("Practice Level"). Later spinner choices are not copied here.
      */
-    public static String hours1;
+    public static String defaultLevel;
 
 
     @Override
@@ -146,11 +146,11 @@ public class Submit_task_input extends AppCompatActivity{
         mProgress = new ProgressDialog(this);
 
         //Spinner Menu
-        ArrayAdapter<String> dataAdapterhours = new ArrayAdapter<String>(this,
-                android.R.layout.simple_list_item_1, Submit_task_string_arrays.hours_spinner);
-        dataAdapterhours.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        mspinerLevel.setAdapter(dataAdapterhours);
-        hours1 = mspinerLevel.getSelectedItem().toString();
+        ArrayAdapter<String> dataAdapterLevel = new ArrayAdapter<String>(this,
+                android.R.layout.simple_list_item_1, Submit_task_string_arrays.level_spinner);
+        dataAdapterLevel.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mspinerLevel.setAdapter(dataAdapterLevel);
+        defaultLevel = mspinerLevel.getSelectedItem().toString();
 
         //SubmitBtn
         mSubmitBtn.setOnClickListener(new View.OnClickListener() {
@@ -191,8 +191,7 @@ public class Submit_task_input extends AppCompatActivity{
         Date date = new Date();
         // Stored as a plain string (day-month-year, then 24-hour time) in the device's default
         // zone. It is display text and is never used for ordering.
-        String dateString = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(date);
-        final String Date = dateString;
+        final String Date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(date);
 
 
         //Check Empty

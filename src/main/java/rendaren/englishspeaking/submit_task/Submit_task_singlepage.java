@@ -136,7 +136,7 @@ public class Submit_task_singlepage extends Activity implements View.OnClickList
                     Intent intent = new Intent(Submit_task_singlepage.this,Submit_task_page.class);
                     // CLEAR_TOP reuses the list activity if it is already in the task and drops
                     // anything above it.
-                    intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(getApplicationContext(), "Removed", Toast.LENGTH_SHORT).show();

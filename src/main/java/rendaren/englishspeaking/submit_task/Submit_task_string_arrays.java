@@ -6,7 +6,7 @@ public class Submit_task_string_arrays {
      * Spinner choices. The selected text is stored as "Level" exactly as written, and the first
      * entry is the default selection.
      */
-    public static String[] hours_spinner = {
+    public static String[] level_spinner = {
             "Practice Level",
             "Private Notes",
             "Home Work: Level- 1",
