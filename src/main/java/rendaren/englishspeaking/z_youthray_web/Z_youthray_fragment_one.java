@@ -423,15 +423,14 @@ public class Z_youthray_fragment_one extends Fragment {
                         break;
 
                         case R.id.menu_two:
-                            Intent shareIntent1 = new Intent(getActivity(),Z_youthray_post_link_a.class);
+                            Intent openLinkIntent = new Intent(getActivity(),Z_youthray_post_link_a.class);
                             // The extra key carries the slot number, so Z_youthray_post_link_a
                             // must read "post_url_1". Slot 2 pairs "post_url_2" with
                             // Z_youthray_post_link_b, and so on up to slot 10 with "post_url_10"
                             // and Z_youthray_post_link_j. Renaming a key or a class here means
                             // changing the receiving activity too.
-                            shareIntent1.putExtra("post_url_1", post_url_1);
-                            startActivity(shareIntent1);
-                            getActivity();
+                            openLinkIntent.putExtra("post_url_1", post_url_1);
+                            startActivity(openLinkIntent);
                         break;
                         }
                         return false;
@@ -472,10 +471,9 @@ public class Z_youthray_fragment_one extends Fragment {
                         break;
 
                         case R.id.menu_two:
-                            Intent shareIntent1 = new Intent(getActivity(),Z_youthray_post_link_b.class);
-                            shareIntent1.putExtra("post_url_2", post_url_2);
-                            startActivity(shareIntent1);
-                            getActivity();
+                            Intent openLinkIntent = new Intent(getActivity(),Z_youthray_post_link_b.class);
+                            openLinkIntent.putExtra("post_url_2", post_url_2);
+                            startActivity(openLinkIntent);
                         break;
                         }
                         return false;
@@ -515,10 +513,9 @@ public class Z_youthray_fragment_one extends Fragment {
                         break;
 
                         case R.id.menu_two:
-                            Intent shareIntent1 = new Intent(getActivity(),Z_youthray_post_link_c.class);
-                            shareIntent1.putExtra("post_url_3", post_url_3);
-                            startActivity(shareIntent1);
-                            getActivity();
+                            Intent openLinkIntent = new Intent(getActivity(),Z_youthray_post_link_c.class);
+                            openLinkIntent.putExtra("post_url_3", post_url_3);
+                            startActivity(openLinkIntent);
                         break;
                         }
                         return false;
@@ -557,10 +554,9 @@ public class Z_youthray_fragment_one extends Fragment {
                         break;
 
                         case R.id.menu_two:
-                            Intent shareIntent1 = new Intent(getActivity(),Z_youthray_post_link_d.class);
-                            shareIntent1.putExtra("post_url_4", post_url_4);
-                            startActivity(shareIntent1);
-                            getActivity();
+                            Intent openLinkIntent = new Intent(getActivity(),Z_youthray_post_link_d.class);
+                            openLinkIntent.putExtra("post_url_4", post_url_4);
+                            startActivity(openLinkIntent);
                         break;
                         }
                         return false;
@@ -602,10 +598,9 @@ public class Z_youthray_fragment_one extends Fragment {
                         break;
 
                         case R.id.menu_two:
-                            Intent shareIntent1 = new Intent(getActivity(),Z_youthray_post_link_e.class);
-                            shareIntent1.putExtra("post_url_5", post_url_5);
-                            startActivity(shareIntent1);
-                            getActivity();
+                            Intent openLinkIntent = new Intent(getActivity(),Z_youthray_post_link_e.class);
+                            openLinkIntent.putExtra("post_url_5", post_url_5);
+                            startActivity(openLinkIntent);
                         break;
                         }
                         return false;
@@ -644,10 +639,9 @@ public class Z_youthray_fragment_one extends Fragment {
                         break;
 
                         case R.id.menu_two:
-                            Intent shareIntent1 = new Intent(getActivity(),Z_youthray_post_link_f.class);
-                            shareIntent1.putExtra("post_url_6", post_url_6);
-                            startActivity(shareIntent1);
-                            getActivity();
+                            Intent openLinkIntent = new Intent(getActivity(),Z_youthray_post_link_f.class);
+                            openLinkIntent.putExtra("post_url_6", post_url_6);
+                            startActivity(openLinkIntent);
                         break;
                         }
                         return false;
@@ -686,10 +680,9 @@ public class Z_youthray_fragment_one extends Fragment {
                         break;
 
                         case R.id.menu_two:
-                            Intent shareIntent1 = new Intent(getActivity(),Z_youthray_post_link_g.class);
-                            shareIntent1.putExtra("post_url_7", post_url_7);
-                            startActivity(shareIntent1);
-                            getActivity();
+                            Intent openLinkIntent = new Intent(getActivity(),Z_youthray_post_link_g.class);
+                            openLinkIntent.putExtra("post_url_7", post_url_7);
+                            startActivity(openLinkIntent);
                         break;
                         }
                         return false;
@@ -729,10 +722,9 @@ public class Z_youthray_fragment_one extends Fragment {
                         break;
 
                         case R.id.menu_two:
-                            Intent shareIntent1 = new Intent(getActivity(),Z_youthray_post_link_h.class);
-                            shareIntent1.putExtra("post_url_8", post_url_8);
-                            startActivity(shareIntent1);
-                            getActivity();
+                            Intent openLinkIntent = new Intent(getActivity(),Z_youthray_post_link_h.class);
+                            openLinkIntent.putExtra("post_url_8", post_url_8);
+                            startActivity(openLinkIntent);
                         break;
                         }
                         return false;
@@ -772,10 +764,9 @@ public class Z_youthray_fragment_one extends Fragment {
                         break;
 
                         case R.id.menu_two:
-                            Intent shareIntent1 = new Intent(getActivity(),Z_youthray_post_link_i.class);
-                            shareIntent1.putExtra("post_url_9", post_url_9);
-                            startActivity(shareIntent1);
-                            getActivity();
+                            Intent openLinkIntent = new Intent(getActivity(),Z_youthray_post_link_i.class);
+                            openLinkIntent.putExtra("post_url_9", post_url_9);
+                            startActivity(openLinkIntent);
                         break;
                         }
                         return false;
@@ -815,10 +806,9 @@ public class Z_youthray_fragment_one extends Fragment {
                         break;
 
                         case R.id.menu_two:
-                            Intent shareIntent1 = new Intent(getActivity(),Z_youthray_post_link_j.class);
-                            shareIntent1.putExtra("post_url_10", post_url_10);
-                            startActivity(shareIntent1);
-                            getActivity();
+                            Intent openLinkIntent = new Intent(getActivity(),Z_youthray_post_link_j.class);
+                            openLinkIntent.putExtra("post_url_10", post_url_10);
+                            startActivity(openLinkIntent);
                         break;
                         }
                         return false;

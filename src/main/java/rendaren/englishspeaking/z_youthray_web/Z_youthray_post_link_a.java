@@ -37,10 +37,10 @@ public class Z_youthray_post_link_a extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Intent Post_url_1 = getIntent();
+        Intent intent = getIntent();
         // The caller must use the key "post_url_1"; each sibling screen reads its own numbered
         // key.
-        mPosturl_1 = Post_url_1.getStringExtra("post_url_1");
+        mPosturl_1 = intent.getStringExtra("post_url_1");
 
         mEditText1 = (EditText)this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_1);

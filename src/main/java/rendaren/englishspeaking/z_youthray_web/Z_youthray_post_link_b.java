@@ -37,10 +37,10 @@ public class Z_youthray_post_link_b extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Intent Post_url_2 = getIntent();
+        Intent intent = getIntent();
         // The caller must use the key "post_url_2"; each sibling screen reads its own numbered
         // key.
-        mPosturl_2 = Post_url_2.getStringExtra("post_url_2");
+        mPosturl_2 = intent.getStringExtra("post_url_2");
 
         mEditText1 = (EditText)this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_2);

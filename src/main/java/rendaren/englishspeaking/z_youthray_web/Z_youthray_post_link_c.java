@@ -37,10 +37,10 @@ public class Z_youthray_post_link_c extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Intent Post_url_3 = getIntent();
+        Intent intent = getIntent();
         // The caller must use the key "post_url_3"; each sibling screen reads its own numbered
         // key.
-        mPosturl_3 = Post_url_3.getStringExtra("post_url_3");
+        mPosturl_3 = intent.getStringExtra("post_url_3");
 
         mEditText1 = (EditText)this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_3);

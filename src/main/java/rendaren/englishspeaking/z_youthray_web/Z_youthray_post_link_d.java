@@ -37,10 +37,10 @@ public class Z_youthray_post_link_d extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Intent Post_url_4 = getIntent();
+        Intent intent = getIntent();
         // The caller must use the key "post_url_4"; each sibling screen reads its own numbered
         // key.
-        mPosturl_4 = Post_url_4.getStringExtra("post_url_4");
+        mPosturl_4 = intent.getStringExtra("post_url_4");
 
         mEditText1 = (EditText)this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_4);

@@ -37,10 +37,10 @@ public class Z_youthray_post_link_e extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Intent Post_url_5 = getIntent();
+        Intent intent = getIntent();
         // The caller must use the key "post_url_5"; each sibling screen reads its own numbered
         // key.
-        mPosturl_5 = Post_url_5.getStringExtra("post_url_5");
+        mPosturl_5 = intent.getStringExtra("post_url_5");
 
         mEditText1 = (EditText)this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_5);

@@ -37,10 +37,10 @@ public class Z_youthray_post_link_f extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Intent Post_url_6 = getIntent();
+        Intent intent = getIntent();
         // The caller must use the key "post_url_6"; each sibling screen reads its own numbered
         // key.
-        mPosturl_6 = Post_url_6.getStringExtra("post_url_6");
+        mPosturl_6 = intent.getStringExtra("post_url_6");
 
         mEditText1 = (EditText)this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_6);

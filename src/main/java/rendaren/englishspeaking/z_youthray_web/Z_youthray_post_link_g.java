@@ -37,10 +37,10 @@ public class Z_youthray_post_link_g extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Intent Post_url_7 = getIntent();
+        Intent intent = getIntent();
         // The caller must use the key "post_url_7"; each sibling screen reads its own numbered
         // key.
-        mPosturl_7 = Post_url_7.getStringExtra("post_url_7");
+        mPosturl_7 = intent.getStringExtra("post_url_7");
 
         mEditText1 = (EditText)this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_7);

@@ -37,10 +37,10 @@ public class Z_youthray_post_link_h extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Intent Post_url_8 = getIntent();
+        Intent intent = getIntent();
         // The caller must use the key "post_url_8"; each sibling screen reads its own numbered
         // key.
-        mPosturl_8 = Post_url_8.getStringExtra("post_url_8");
+        mPosturl_8 = intent.getStringExtra("post_url_8");
 
         mEditText1 = (EditText)this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_8);

@@ -37,10 +37,10 @@ public class Z_youthray_post_link_i extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Intent Post_url_9 = getIntent();
+        Intent intent = getIntent();
         // The caller must use the key "post_url_9"; each sibling screen reads its own numbered
         // key.
-        mPosturl_9 = Post_url_9.getStringExtra("post_url_9");
+        mPosturl_9 = intent.getStringExtra("post_url_9");
 
         mEditText1 = (EditText)this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_9);

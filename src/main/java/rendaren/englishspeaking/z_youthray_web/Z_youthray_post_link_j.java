@@ -37,10 +37,10 @@ public class Z_youthray_post_link_j extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Intent Post_url_10 = getIntent();
+        Intent intent = getIntent();
         // The caller must use the key "post_url_10"; each sibling screen reads its own numbered
         // key.
-        mPosturl_10 = Post_url_10.getStringExtra("post_url_10");
+        mPosturl_10 = intent.getStringExtra("post_url_10");
 
         mEditText1 = (EditText)this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_10);
