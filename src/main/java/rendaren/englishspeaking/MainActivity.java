@@ -18,8 +18,8 @@ import rendaren.englishspeaking.submit_task.Submit_task_google_sign_in;
 /**
  * Launcher: the four levels, the points, the user name, the message board, the certificate and
  * the web posts (Z_youthray_fragment_one, placed by the layout). Level N (2-4) opens once the
- * default preferences hold "LevelN", which its unlock quiz stores; the certificate once they hold
- * "Level5".
+ * default preferences hold "LevelN", which the unlock quiz of level N-1 stores; the certificate
+ * once they hold "Level5", which the level four quiz stores.
  */
 public class MainActivity extends AppCompatActivity {
 

@@ -34,7 +34,7 @@ import static rendaren.englishspeaking.TestSupport.idle;
 import static rendaren.englishspeaking.TestSupport.start;
 import static rendaren.englishspeaking.TestSupport.tapTo;
 
-/** Issue 11, job J16: the certificate, saved as a PNG, shared and explained. */
+/** The certificate, saved as a PNG, shared and explained. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertificateTest {

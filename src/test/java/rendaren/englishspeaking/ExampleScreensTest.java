@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6 (J3, J5, J9, J17): the example image screens, the offline notice and the snackbar. */
+/** The example image screens, the offline notice and the snackbar. */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleScreensTest {
 

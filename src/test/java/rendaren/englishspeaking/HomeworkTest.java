@@ -50,7 +50,7 @@ import static rendaren.englishspeaking.TestSupport.next;
 import static rendaren.englishspeaking.TestSupport.start;
 import static rendaren.englishspeaking.TestSupport.tapTo;
 
-/** Issues 9 and 3, jobs J12 and J13: Google sign-in and the homework entries. */
+/** Google sign-in and the homework entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 

@@ -27,7 +27,7 @@ import static rendaren.englishspeaking.TestSupport.idle;
 import static rendaren.englishspeaking.TestSupport.start;
 import static rendaren.englishspeaking.TestSupport.tapTo;
 
-/** Issue 3, job J14: the public message board. */
+/** The public message board. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoardTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10 (J15): the web posts of Z_youthray_fragment_one on MainActivity. The Firestore stand-in
+ * The web posts of Z_youthray_fragment_one on MainActivity. The Firestore stand-in
  * keeps documents for the whole run and cannot delete them, so the test without the document runs
  * first (methods in name order).
  */
