@@ -62,7 +62,7 @@ public class A_open_message extends Activity{
 
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdView adView;
-        adView = (AdView)findViewById(R.id.adViewSign3);
+        adView = findViewById(R.id.adViewSign3);
         AdRequest adRequest;
         adRequest = new AdRequest.Builder()
                 .build();
@@ -73,7 +73,7 @@ public class A_open_message extends Activity{
         mDatabase = FirebaseDatabase.getInstance().getReference().child("English Open Message");
         mDatabaseUser = FirebaseDatabase.getInstance().getReference().child("user").child("");
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_list);
+        mRecyclerView = findViewById(R.id.recycler_view_list);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -84,11 +84,11 @@ public class A_open_message extends Activity{
         linearLayoutManager.setStackFromEnd(true);
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
-        mopenMessage = (EditText) findViewById(R.id.messageEditText);
-        txtWelcome = (TextView) findViewById(R.id.main_welcome);
+        mopenMessage = findViewById(R.id.messageEditText);
+        txtWelcome = findViewById(R.id.main_welcome);
 
-        mProgressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        mSubmitBtn = (Button) findViewById(R.id.sendButton);
+        mProgressBar = findViewById(R.id.progress_bar);
+        mSubmitBtn = findViewById(R.id.sendButton);
 
         auth = FirebaseAuth.getInstance();
         if(auth.getCurrentUser() != null){
@@ -261,30 +261,30 @@ public class A_open_message extends Activity{
         }
 
         public void setOpenMessage(String openMessage){
-            TextView post_openMessage = (TextView) mView.findViewById(R.id.orgName);
+            TextView post_openMessage = mView.findViewById(R.id.orgName);
             post_openMessage.setText(openMessage);
         }
 
         public void setAdminMessage(String adminMessage){
-            TextView admin_message = (TextView) mView.findViewById(R.id.adminChat);
+            TextView admin_message = mView.findViewById(R.id.adminChat);
             admin_message.setText(adminMessage);
         }
 
         public void setDateMessage(String dateMessage){
-            TextView message_date = (TextView) mView.findViewById(R.id.dateView);
+            TextView message_date = mView.findViewById(R.id.dateView);
             message_date.setText(dateMessage);
         }
         public void setUserMessage(String userMessage){
-            TextView message_user = (TextView) mView.findViewById(R.id.userView);
+            TextView message_user = mView.findViewById(R.id.userView);
             message_user.setText(userMessage);
         }
         public void setNameMessage(String nameMessage){
-            TextView message_name = (TextView) mView.findViewById(R.id.nameView);
+            TextView message_name = mView.findViewById(R.id.nameView);
             message_name.setText(nameMessage);
         }
 
         public void setAdminImage(final Context ctx, final String adminImage){
-            final ImageView post_image = (ImageView) mView.findViewById(R.id.MessageImage);
+            final ImageView post_image = mView.findViewById(R.id.MessageImage);
             // try the cached image first, fall back to the network
             Picasso.get().load(adminImage).networkPolicy(NetworkPolicy.OFFLINE).into(post_image, new Callback() {
                 @Override
@@ -297,7 +297,7 @@ public class A_open_message extends Activity{
             });
         }
         public void setUserImage(final Context ctx, final String userImage){
-            final ImageView post_image = (ImageView) mView.findViewById(R.id.UserImage);
+            final ImageView post_image = mView.findViewById(R.id.UserImage);
             // Unlike the admin image, this loads with the default policy, with no offline-first
             // step.
             Picasso.get().load(userImage).into(post_image);

@@ -41,7 +41,7 @@ implements Viewshot.OnSaveResultListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.certificate_getting);
 
-        tvUserName = (TextView) findViewById(R.id.textViewName);
+        tvUserName = findViewById(R.id.textViewName);
 
         SharedPreferences preferences = getSharedPreferences("rendaren.englishspeaking",MODE_PRIVATE);
         // "---" marks a missing name. A stored name that is literally "---" also shows "Input
@@ -55,16 +55,16 @@ implements Viewshot.OnSaveResultListener{
             tvUserName.setText("Input Name");
         }
 
-        tvUseremail1 = (TextView) findViewById(R.id.textViewemail);
+        tvUseremail1 = findViewById(R.id.textViewemail);
         auth = FirebaseAuth.getInstance();
         if(auth.getCurrentUser() != null){
             tvUseremail1.setText("Id: "+ auth.getCurrentUser().getEmail());
         }
 
-        mImageview = (ImageView) findViewById(R.id.certificateView);
+        mImageview = findViewById(R.id.certificateView);
         Picasso.get().load(R.drawable.certificate1).into(mImageview);
 
-        frameLayout = (FrameLayout) findViewById(R.id.framelayout);
+        frameLayout = findViewById(R.id.framelayout);
 
         vibrator =(Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 

@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        tvUserName = (TextView) findViewById(R.id.username);
+        tvUserName = findViewById(R.id.username);
 
         openOnClick(this, R.id.level_one, One_level.class);
         openOnClick(this, R.id.level_two, Two_level.class);
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
 
     // An entry opens only once its key is stored; the stored message is shown beside it.
     private void showLevel(SharedPreferences prefs, String key, int entryId, int messageId) {
-        Button entry = (Button) findViewById(entryId);
+        Button entry = findViewById(entryId);
         entry.setEnabled(prefs.contains(key));
         ((TextView) findViewById(messageId)).setText(prefs.getString(key, ""));
     }

@@ -37,7 +37,7 @@ public class Video_ads_page extends AppCompatActivity implements RewardedVideoAd
         mRewardedVideoAd.setRewardedVideoAdListener(this);
         mRewardedVideoAd.loadAd("ca-app-pub-0000000000000000/3333333333", new AdRequest.Builder().build());
 
-        mWatchVideo = (Button) findViewById(R.id.watch_video);
+        mWatchVideo = findViewById(R.id.watch_video);
         // Enabled once the video has loaded.
         mWatchVideo.setEnabled(false);
         // The answer pages stay hidden until onRewarded.

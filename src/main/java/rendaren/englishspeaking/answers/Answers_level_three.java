@@ -17,7 +17,7 @@ public class Answers_level_three extends AppCompatActivity {
         // The application context is passed so the ads SDK does not keep this activity alive. The
         // layout must contain adView1.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
-        final AdView mAdView = (AdView) findViewById(R.id.adView1);
+        final AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

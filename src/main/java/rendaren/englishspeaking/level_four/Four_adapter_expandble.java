@@ -58,7 +58,7 @@ public class Four_adapter_expandble extends BaseExpandableListAdapter {
             convertView= layoutInflater.inflate(R.layout.four_child,null);
         }
 
-        TextView textView = (TextView) convertView.findViewById(R.id.textView1);
+        TextView textView = convertView.findViewById(R.id.textView1);
         textView.setText(child);
         return convertView;
     }
@@ -95,7 +95,7 @@ public class Four_adapter_expandble extends BaseExpandableListAdapter {
             convertView=layoutInflater.inflate(R.layout.four_parent,null);
         }
 
-        TextView textView = (TextView) convertView.findViewById(R.id.textView1);
+        TextView textView = convertView.findViewById(R.id.textView1);
         textView.setText(contentName);
         return convertView;
     }

@@ -40,8 +40,8 @@ public class Four_easy_structure_three extends AppCompatActivity {
         NetworkInfo.State mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() : null;//connection mobile, none on a Wi-Fi-only tablet
         NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() : null; //connection wifi
 
-        mImageone = (ImageView) findViewById(R.id.imageOne);
-        mBack = (Button) findViewById(R.id.easyBtn1);
+        mImageone = findViewById(R.id.imageOne);
+        mBack = findViewById(R.id.easyBtn1);
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -58,7 +58,7 @@ public class Four_easy_structure_three extends AppCompatActivity {
                 .error(R.drawable.try_later)
                 .into(mImageone);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
-        final AdView mAdView = (AdView) findViewById(R.id.adView1);
+        final AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // A toast appears only when neither network is connected or connecting. A working

@@ -37,8 +37,8 @@ public class Four_easy_structure_two extends AppCompatActivity {
         NetworkInfo.State mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() : null;//connection mobile, none on a Wi-Fi-only tablet
         NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() : null; //connection wifi
 
-        mImageone = (ImageView) findViewById(R.id.imageOne);
-        mNext = (Button) findViewById(R.id.easyBtn1);
+        mImageone = findViewById(R.id.imageOne);
+        mNext = findViewById(R.id.easyBtn1);
         mNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -55,7 +55,7 @@ public class Four_easy_structure_two extends AppCompatActivity {
                 .error(R.drawable.try_later)
                 .into(mImageone);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/1111111111");
-        final AdView mAdView = (AdView) findViewById(R.id.adView1);
+        final AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // A toast appears only when neither network is connected or connecting. The image load

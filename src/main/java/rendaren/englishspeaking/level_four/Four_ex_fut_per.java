@@ -26,7 +26,7 @@ public class Four_ex_fut_per extends AppCompatActivity {
         setContentView(R.layout.four_ex_fut_per);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
         // This layout names its banner adViewV1, not adView1 as the other screens do.
-        AdView mAdView = (AdView) findViewById(R.id.adViewV1);
+        AdView mAdView = findViewById(R.id.adViewV1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -43,7 +43,7 @@ public class Four_ex_fut_per extends AppCompatActivity {
 
         }
 
-        mImageone = (ImageView) findViewById(R.id.imageOne);
+        mImageone = findViewById(R.id.imageOne);
 
         Picasso.get().load("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/voice_change%2Ffutu_per.PNG?alt=media&token=TOKEN_PLACEHOLDER")
                 .placeholder(R.drawable.progress_animation)

@@ -28,7 +28,7 @@ public class Four_ex_past_per extends AppCompatActivity {
         // Ads are initialised before this screen's banner asks for one; the layout must contain
         // adViewV1, or loadAd is called on a null view.
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-0000000000000000/0000000000");
-        AdView mAdViewV2=(AdView)findViewById(R.id.adViewV1);
+        AdView mAdViewV2=findViewById(R.id.adViewV1);
         AdRequest adRequestThree=new AdRequest.Builder().build();
         mAdViewV2.loadAd(adRequestThree);
 

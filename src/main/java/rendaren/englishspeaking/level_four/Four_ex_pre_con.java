@@ -26,7 +26,7 @@ public class Four_ex_pre_con extends AppCompatActivity {
         // Ads are initialised before this screen's banner asks for one; the layout must contain
         // adViewV1, or loadAd is called on a null view.
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-0000000000000000/0000000000");
-        AdView mAdViewV4=(AdView)findViewById(R.id.adViewV1);
+        AdView mAdViewV4=findViewById(R.id.adViewV1);
         AdRequest adRequestFour=new AdRequest.Builder().build();
         mAdViewV4.loadAd(adRequestFour);
 

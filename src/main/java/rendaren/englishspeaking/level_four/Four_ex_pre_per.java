@@ -26,7 +26,7 @@ public class Four_ex_pre_per extends AppCompatActivity {
         // Ads are initialised before this screen's banner asks for one; the layout must contain
         // adViewV1, or loadAd is called on a null view.
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-0000000000000000/0000000000");
-        AdView mAdViewV9=(AdView)findViewById(R.id.adViewV1);
+        AdView mAdViewV9=findViewById(R.id.adViewV1);
         AdRequest adRequestOne=new AdRequest.Builder().build();
         mAdViewV9.loadAd(adRequestOne);
 

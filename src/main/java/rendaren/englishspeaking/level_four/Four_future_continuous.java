@@ -40,7 +40,7 @@ public class Four_future_continuous extends AppCompatActivity {
         // This screen initialises ads itself before loading its banner, so it does not rely on an
         // earlier screen having done so.
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-0000000000000000/1111111111");
-        AdView mAdViewV8=(AdView)findViewById(R.id.adView2);
+        AdView mAdViewV8=findViewById(R.id.adView2);
         AdRequest adRequestV8=new AdRequest.Builder().build();
         mAdViewV8.loadAd(adRequestV8);
     }

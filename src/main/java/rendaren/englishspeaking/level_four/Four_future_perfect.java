@@ -40,7 +40,7 @@ public class Four_future_perfect extends AppCompatActivity {
         // This screen initialises ads itself before loading its banner, so it does not rely on an
         // earlier screen having done so.
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-0000000000000000/1111111111");
-        AdView mAdViewV9=(AdView)findViewById(R.id.adView2);
+        AdView mAdViewV9=findViewById(R.id.adView2);
         AdRequest adRequestV9=new AdRequest.Builder().build();
         mAdViewV9.loadAd(adRequestV9);
     }

@@ -85,7 +85,7 @@ public class Four_kinds_of_voice extends AppCompatActivity {
             // Reusing one list would give every group the last set loaded.
             ParentListItems.put(lt, ChildList);
         }
-        expandablelistView = (ExpandableListView) findViewById(R.id.expandableListView1);
+        expandablelistView = findViewById(R.id.expandableListView1);
         // The adapter takes ParentList for the group order and the map for the children, keyed by
         // the same labels.
         final ExpandableListAdapter expListAdapter = new Four_adapter_expandble(this, ParentList, ParentListItems);

@@ -39,7 +39,7 @@ public class Four_past_continuous extends AppCompatActivity {
         // This screen initialises ads itself before loading its banner, so it does not rely on an
         // earlier screen having done so.
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-0000000000000000/1111111111");
-        AdView mAdViewV5=(AdView)findViewById(R.id.adView2);
+        AdView mAdViewV5=findViewById(R.id.adView2);
         AdRequest adRequestV5=new AdRequest.Builder().build();
         mAdViewV5.loadAd(adRequestV5);
     }

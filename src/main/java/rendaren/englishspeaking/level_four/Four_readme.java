@@ -30,7 +30,7 @@ public class Four_readme extends AppCompatActivity {
         setContentView(R.layout.four_readme);
 
         // This view gets its text only at the end of onCreate, once the username has been read.
-        tvUserName = (TextView) findViewById(R.id.textView1);
+        tvUserName = findViewById(R.id.textView1);
 
         //////////////////////admob//////////////////////////////////////
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/2222222222");

@@ -35,10 +35,10 @@ public class Four_task extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.four_task);
 
-        tvUserName = (TextView) findViewById(R.id.textView1);
+        tvUserName = findViewById(R.id.textView1);
         // Both ids must exist in four_task, or the setOnClickListener calls below throw a
         // NullPointerException.
-        msubmitTask= (Button) findViewById(R.id.submitTask);
+        msubmitTask= findViewById(R.id.submitTask);
 
         //////////////////////admob//////////////////////////////////////
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/2222222222");
@@ -48,7 +48,7 @@ public class Four_task extends AppCompatActivity {
         
         ///////////////help/////////////////////////////////////////////////
 
-        mhelp = (ImageButton) findViewById(R.id.help);
+        mhelp = findViewById(R.id.help);
         // Posted to run after the view is attached, because starting the frame animation inside
         // onCreate may not play. The cast requires the help background to be an AnimationDrawable.
         mhelp.post(new Runnable() {

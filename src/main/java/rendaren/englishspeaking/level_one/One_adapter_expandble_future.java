@@ -50,7 +50,7 @@ public class One_adapter_expandble_future extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = vi.inflate(R.layout.child, null);
         }
-        TextView child = (TextView) convertView.findViewById(R.id.textView1);
+        TextView child = convertView.findViewById(R.id.textView1);
         child.setText(childitem);
         return convertView;
     }
@@ -87,7 +87,7 @@ public class One_adapter_expandble_future extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.parent_future, null);
         }
 
-        TextView parent1 = (TextView) convertView.findViewById(R.id.textView1);
+        TextView parent1 = convertView.findViewById(R.id.textView1);
         parent1.setText(parentitem);
         return convertView;
     }

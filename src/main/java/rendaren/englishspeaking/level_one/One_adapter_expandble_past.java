@@ -51,7 +51,7 @@ public class One_adapter_expandble_past extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = vi.inflate(R.layout.child, null);
         }
-        TextView child = (TextView) convertView.findViewById(R.id.textView1);
+        TextView child = convertView.findViewById(R.id.textView1);
         child.setText(childitem);
         return convertView;
     }
@@ -88,7 +88,7 @@ public class One_adapter_expandble_past extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.parent_past, null);
         }
 
-        TextView parent1 = (TextView) convertView.findViewById(R.id.textView1);
+        TextView parent1 = convertView.findViewById(R.id.textView1);
         parent1.setText(parentitem);
         return convertView;
     }

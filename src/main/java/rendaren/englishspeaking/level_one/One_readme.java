@@ -26,15 +26,15 @@ public class One_readme extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.one_readme);
 
-        tvUserName = (TextView)findViewById(R.id.textView1);
-        tvUserName2 = (TextView)findViewById(R.id.textView7);
+        tvUserName = findViewById(R.id.textView1);
+        tvUserName2 = findViewById(R.id.textView7);
         mviewClick1 = findViewById(R.id.viewClick1);
 
         //Adding AppID
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
 
         //Ads Variables
-        AdView mAdView = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdView = findViewById(R.id.adView_smart);
         // A plain request with no extras, loaded into the banner from the layout.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

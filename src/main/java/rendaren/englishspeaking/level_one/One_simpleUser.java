@@ -35,8 +35,8 @@ public class One_simpleUser extends Activity{
 
 
         //findViewByID for the pointer
-        userinput = (EditText)findViewById(R.id.setuser);
-        setuser = (Button)findViewById(R.id.buttonforuser);
+        userinput = findViewById(R.id.setuser);
+        setuser = findViewById(R.id.buttonforuser);
 
         //Adding functionality to the button
         final SharedPreferences setPreferences = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);

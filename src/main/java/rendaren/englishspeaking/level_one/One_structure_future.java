@@ -33,13 +33,13 @@ public class One_structure_future extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
 
         //Ads Variables
-        AdView mAdView = (AdView) findViewById(R.id.adView31);
+        AdView mAdView = findViewById(R.id.adView31);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        mImageone = (ImageView) findViewById(R.id.imageOne);
-        mBack = (Button) findViewById(R.id.easyBtnback1);
+        mImageone = findViewById(R.id.imageOne);
+        mBack = findViewById(R.id.easyBtnback1);
 
 
         mBack.setOnClickListener(new View.OnClickListener() {

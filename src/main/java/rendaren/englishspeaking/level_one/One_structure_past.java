@@ -31,13 +31,13 @@ public class One_structure_past extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");
 
         //Ads Variables
-        AdView mAdView = (AdView) findViewById(R.id.adView21);
+        AdView mAdView = findViewById(R.id.adView21);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        mImageone = (ImageView) findViewById(R.id.imageOne);
-        mNext = (Button) findViewById(R.id.easyBtn1);
+        mImageone = findViewById(R.id.imageOne);
+        mNext = findViewById(R.id.easyBtn1);
 
         mNext.setOnClickListener(new View.OnClickListener() {
             @Override

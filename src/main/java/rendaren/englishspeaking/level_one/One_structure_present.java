@@ -38,7 +38,7 @@ public class One_structure_present extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
 
         //Ads Variables
-        AdView mAdView = (AdView) findViewById(R.id.adView11);
+        AdView mAdView = findViewById(R.id.adView11);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -52,8 +52,8 @@ public class One_structure_present extends AppCompatActivity {
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.UNKNOWN;
 
-        mImageone = (ImageView) findViewById(R.id.imageOne);
-        mNext = (Button) findViewById(R.id.easyBtn1);
+        mImageone = findViewById(R.id.imageOne);
+        mNext = findViewById(R.id.easyBtn1);
 
         mNext.setOnClickListener(new View.OnClickListener() {
             @Override

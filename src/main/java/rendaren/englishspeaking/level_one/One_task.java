@@ -30,17 +30,17 @@ public class One_task extends AppCompatActivity {
         setContentView(R.layout.one_task);
 
 
-        tvUserName=(TextView)findViewById(R.id.textView1);
-        msubmitTask=(Button)findViewById(R.id.submitTask);
+        tvUserName=findViewById(R.id.textView1);
+        msubmitTask=findViewById(R.id.submitTask);
         //google admob
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdView mAdView = (AdView) findViewById(R.id.adView_rectangle);
+        AdView mAdView = findViewById(R.id.adView_rectangle);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);//ends
 
 
 
-        mhelp = (ImageButton) findViewById(R.id.help);
+        mhelp = findViewById(R.id.help);
         // Deferred with post so the animation starts once the button is attached to a window; an
         // AnimationDrawable started directly in onCreate may not play.
         mhelp.post(new Runnable() {

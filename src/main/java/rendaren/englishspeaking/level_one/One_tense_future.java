@@ -111,7 +111,7 @@ public class One_tense_future extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.one_tense_future);
         //to shake button
-        Button mButton = (Button) findViewById(R.id.futurebtn);
+        Button mButton = findViewById(R.id.futurebtn);
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake2);
         mButton.startAnimation(shake);
 
@@ -138,7 +138,7 @@ public class One_tense_future extends AppCompatActivity {
                 // Reusing one list would make every group show the last tense's items.
                 ParentListItems.put(ParentObject,ChildList);
             }
-            expandablelistView = (ExpandableListView) findViewById(R.id.expandableListView1);
+            expandablelistView = findViewById(R.id.expandableListView1);
             // The adapter gets the group list and the map of children built above, in the same
             // order.
             expListAdapter=new One_adapter_expandble_future(this,ParentList,ParentListItems);

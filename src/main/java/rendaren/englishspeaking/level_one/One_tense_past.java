@@ -116,7 +116,7 @@ public class One_tense_past extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.one_tense_past);
         //to shake button
-        Button mButton = (Button) findViewById(R.id.pastbtn);
+        Button mButton = findViewById(R.id.pastbtn);
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake2);
         mButton.startAnimation(shake);
 
@@ -143,7 +143,7 @@ public class One_tense_past extends AppCompatActivity {
             // Filling a shared list would leave all groups with the last tense's items.
             ParentListItems.put(ParentObject,ChildList);
         }
-        expandablelistView = (ExpandableListView) findViewById(R.id.expandableListView1);
+        expandablelistView = findViewById(R.id.expandableListView1);
         expListAdapter=new One_adapter_expandble_past(this,ParentList,ParentListItems);
         expandablelistView.setAdapter(expListAdapter);
         expandablelistView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {

@@ -121,7 +121,7 @@ public class One_tense_present extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.one_tense_present);
         //to shake button
-        Button mButton = (Button) findViewById(R.id.presentbtn);
+        Button mButton = findViewById(R.id.presentbtn);
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake2);
         mButton.startAnimation(shake);
 
@@ -146,7 +146,7 @@ public class One_tense_present extends AppCompatActivity {
             // group would show the items loaded last.
             ParentListItems.put(ParentObject,ChildList);
         }
-        expandablelistView = (ExpandableListView) findViewById(R.id.expandableListView1);
+        expandablelistView = findViewById(R.id.expandableListView1);
         expListAdapter=new One_adapter_expandble_present(this,ParentList,ParentListItems);
         expandablelistView.setAdapter(expListAdapter);
         expandablelistView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {

@@ -45,13 +45,13 @@ public class One_unlock_a extends AppCompatActivity {
 
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdView = findViewById(R.id.adView_smart);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         /////// Print UserName
 
-        tvUserName = (TextView) this.findViewById(R.id.textunlock6);
+        tvUserName = this.findViewById(R.id.textunlock6);
 
         // The file name and key must match wherever the username is saved. "---" is the default
         // when no name has been stored.
@@ -79,20 +79,20 @@ public class One_unlock_a extends AppCompatActivity {
 
 
 
-        mEditText1 = (EditText) findViewById(R.id.admin_id1);
-        mEditText2 = (EditText) findViewById(R.id.admin_id2);
-        mEditText3 = (EditText) findViewById(R.id.admin_id3);
-        mEditText4 = (EditText) findViewById(R.id.admin_id4);
-        mEditText5 = (EditText) findViewById(R.id.admin_id5);
-        mEditText6 = (EditText) findViewById(R.id.admin_id6);
-        mEditText7 = (EditText) findViewById(R.id.admin_id7);
-        mEditText8 = (EditText) findViewById(R.id.admin_id8);
-        mEditText9 = (EditText) findViewById(R.id.admin_id9);
-        mEditText10 = (EditText) findViewById(R.id.admin_id10);
+        mEditText1 = findViewById(R.id.admin_id1);
+        mEditText2 = findViewById(R.id.admin_id2);
+        mEditText3 = findViewById(R.id.admin_id3);
+        mEditText4 = findViewById(R.id.admin_id4);
+        mEditText5 = findViewById(R.id.admin_id5);
+        mEditText6 = findViewById(R.id.admin_id6);
+        mEditText7 = findViewById(R.id.admin_id7);
+        mEditText8 = findViewById(R.id.admin_id8);
+        mEditText9 = findViewById(R.id.admin_id9);
+        mEditText10 = findViewById(R.id.admin_id10);
 
 
-        admin_login = (Button) findViewById(R.id.admin_login);
-        mhelp= (ImageButton) findViewById(R.id.help) ;
+        admin_login = findViewById(R.id.admin_login);
+        mhelp= findViewById(R.id.help) ;
 
         // post() defers the start until the view is attached. The cast requires the help button's
         // background to be an AnimationDrawable; any other drawable throws ClassCastException

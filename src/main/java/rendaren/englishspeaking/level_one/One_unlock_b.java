@@ -55,7 +55,7 @@ public class One_unlock_b extends AppCompatActivity {
         //ADS
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdView = findViewById(R.id.adView_smart);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -63,7 +63,7 @@ public class One_unlock_b extends AppCompatActivity {
         Z_snackbar_utils_two.showSnackBar(
                 getApplicationContext(), findViewById(android.R.id.content), "Congratulations, You did it !");
 
-        tvUserName = (TextView) findViewById(R.id.textunlock11);
+        tvUserName = findViewById(R.id.textunlock11);
         SharedPreferences prefs = getSharedPreferences(
                 "rendaren.englishspeaking", Context.MODE_PRIVATE);
 
@@ -75,19 +75,19 @@ public class One_unlock_b extends AppCompatActivity {
             tvUserName.setText("20. English ___ my favorite subject.");
         }
 
-        mEditText1 = (EditText) findViewById(R.id.admin_id1);
-        mEditText2 = (EditText) findViewById(R.id.admin_id2);
-        mEditText3 = (EditText) findViewById(R.id.admin_id3);
-        mEditText4 = (EditText) findViewById(R.id.admin_id4);
-        mEditText5 = (EditText) findViewById(R.id.admin_id5);
-        mEditText6 = (EditText) findViewById(R.id.admin_id6);
-        mEditText7 = (EditText) findViewById(R.id.admin_id7);
-        mEditText8 = (EditText) findViewById(R.id.admin_id8);
-        mEditText9 = (EditText) findViewById(R.id.admin_id9);
-        mEditText10 = (EditText) findViewById(R.id.admin_id10);
+        mEditText1 = findViewById(R.id.admin_id1);
+        mEditText2 = findViewById(R.id.admin_id2);
+        mEditText3 = findViewById(R.id.admin_id3);
+        mEditText4 = findViewById(R.id.admin_id4);
+        mEditText5 = findViewById(R.id.admin_id5);
+        mEditText6 = findViewById(R.id.admin_id6);
+        mEditText7 = findViewById(R.id.admin_id7);
+        mEditText8 = findViewById(R.id.admin_id8);
+        mEditText9 = findViewById(R.id.admin_id9);
+        mEditText10 = findViewById(R.id.admin_id10);
 
-        admin_login = (Button) findViewById(R.id.admin_login);
-        mhelp = (ImageButton) findViewById(R.id.help);
+        admin_login = findViewById(R.id.admin_login);
+        mhelp = findViewById(R.id.help);
 
         // Deferred with post because an AnimationDrawable started during onCreate may not animate
         // before the view is attached. The cast requires the help button's background to be an

@@ -48,7 +48,7 @@ public class One_unlock_c extends AppCompatActivity {
         //ADS
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdView = findViewById(R.id.adView_smart);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -56,8 +56,8 @@ public class One_unlock_c extends AppCompatActivity {
         Z_snackbar_utils_two.showSnackBar(
                 getApplicationContext(), findViewById(android.R.id.content), "Congratulations, You did it !");
 
-        tvUserName = (TextView) findViewById(R.id.textunlock20q);
-        tvUserName1 = (TextView) findViewById(R.id.textunlock3);
+        tvUserName = findViewById(R.id.textunlock20q);
+        tvUserName1 = findViewById(R.id.textunlock3);
 
         SharedPreferences prefs = getSharedPreferences(
                 "rendaren.englishspeaking", Context.MODE_PRIVATE);
@@ -81,10 +81,10 @@ public class One_unlock_c extends AppCompatActivity {
             tvUserName1.setText("You have successfully answered 20 Questions. Now press Unlock Button.");
         }
 
-        mEditText1 = (EditText) findViewById(R.id.admin_id1);
+        mEditText1 = findViewById(R.id.admin_id1);
 
-        admin_login = (Button) findViewById(R.id.admin_login);
-        mhelp = (ImageButton) findViewById(R.id.help);
+        admin_login = findViewById(R.id.admin_login);
+        mhelp = findViewById(R.id.help);
 
         // An edit that leaves the right answer in the field stores the level result
         mEditText1.addTextChangedListener(new TextWatcher() {

@@ -30,19 +30,19 @@ public class Three_conver1 extends AppCompatActivity{
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
 
         // adView2 must exist in three__conver1, or loadAd throws a NullPointerException.
-        AdView mAdView = (AdView)findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        ImageView conver1_1 = (ImageView)findViewById(R.id.converemoji1_1);
-        ImageView conver1_2 = (ImageView)findViewById(R.id.converemoji1_2);
-        ImageView conver1_3 = (ImageView)findViewById(R.id.converemoji1_3);
-        ImageView conver1_4 = (ImageView)findViewById(R.id.converemoji1_4);
-        ImageView conver1_5 = (ImageView)findViewById(R.id.converemoji1_5);
-        ImageView conver1_6 = (ImageView)findViewById(R.id.converemoji1_6);
-        ImageView conver1_7 = (ImageView)findViewById(R.id.converemoji1_7);
-        ImageView conver1_8 = (ImageView)findViewById(R.id.converemoji1_8);
+        ImageView conver1_1 = findViewById(R.id.converemoji1_1);
+        ImageView conver1_2 = findViewById(R.id.converemoji1_2);
+        ImageView conver1_3 = findViewById(R.id.converemoji1_3);
+        ImageView conver1_4 = findViewById(R.id.converemoji1_4);
+        ImageView conver1_5 = findViewById(R.id.converemoji1_5);
+        ImageView conver1_6 = findViewById(R.id.converemoji1_6);
+        ImageView conver1_7 = findViewById(R.id.converemoji1_7);
+        ImageView conver1_8 = findViewById(R.id.converemoji1_8);
 
         // Hint views 1 to 5 and 7 are animated. viewClick1_6 is not touched here.
         View click1 = findViewById(R.id.viewClick1_1);

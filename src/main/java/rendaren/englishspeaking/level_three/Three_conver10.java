@@ -27,18 +27,18 @@ public class Three_conver10 extends AppCompatActivity{
         // SDK setup comes before the ad request and repeats each time the screen is created.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
 
-        AdView mAdView = (AdView)findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
         // These ids use the conver10_ prefix and must all exist in three__conver10, or
         // startAnimation below throws.
-        ImageView conver10_1 = (ImageView)findViewById(R.id.conver10_1);
-        ImageView conver10_2 = (ImageView)findViewById(R.id.conver10_2);
-        ImageView conver10_3 = (ImageView)findViewById(R.id.conver10_3);
-        ImageView conver10_4 = (ImageView)findViewById(R.id.conver10_4);
-        ImageView conver10_5 = (ImageView)findViewById(R.id.conver10_5);
+        ImageView conver10_1 = findViewById(R.id.conver10_1);
+        ImageView conver10_2 = findViewById(R.id.conver10_2);
+        ImageView conver10_3 = findViewById(R.id.conver10_3);
+        ImageView conver10_4 = findViewById(R.id.conver10_4);
+        ImageView conver10_5 = findViewById(R.id.conver10_5);
 
         // Hint ids come from the viewClick1_ set; only numbers 1 to 5 are used.
         View click1 = findViewById(R.id.viewClick1_1);

@@ -28,16 +28,16 @@ public class Three_conver2 extends AppCompatActivity {
         // of this screen.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
 
-        AdView mAdView = (AdView)findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        ImageView conver2_1 = (ImageView)findViewById(R.id.converemoji2_1);
-        ImageView conver2_2 = (ImageView)findViewById(R.id.converemoji2_2);
-        ImageView conver2_3 = (ImageView)findViewById(R.id.converemoji2_3);
-        ImageView conver2_4 = (ImageView)findViewById(R.id.converemoji2_4);
-        ImageView conver2_5 = (ImageView)findViewById(R.id.converemoji2_5);
+        ImageView conver2_1 = findViewById(R.id.converemoji2_1);
+        ImageView conver2_2 = findViewById(R.id.converemoji2_2);
+        ImageView conver2_3 = findViewById(R.id.converemoji2_3);
+        ImageView conver2_4 = findViewById(R.id.converemoji2_4);
+        ImageView conver2_5 = findViewById(R.id.converemoji2_5);
 
 
         // The first hint id is viewClick2 with no suffix, followed by _2 to _5 and _7. All of them

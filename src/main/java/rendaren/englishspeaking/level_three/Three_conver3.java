@@ -29,17 +29,17 @@ public class Three_conver3 extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
 
         // adView2 must be declared in three__conver3, or loadAd throws.
-        AdView mAdView = (AdView)findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        ImageView conver3_1 = (ImageView)findViewById(R.id.conver3_1);
-        ImageView conver3_2 = (ImageView)findViewById(R.id.conver3_2);
-        ImageView conver3_3 = (ImageView)findViewById(R.id.conver3_3);
-        ImageView conver3_4 = (ImageView)findViewById(R.id.conver3_4);
-        ImageView conver3_5 = (ImageView)findViewById(R.id.conver3_5);
-        ImageView conver3_6 = (ImageView)findViewById(R.id.conver3_6);
+        ImageView conver3_1 = findViewById(R.id.conver3_1);
+        ImageView conver3_2 = findViewById(R.id.conver3_2);
+        ImageView conver3_3 = findViewById(R.id.conver3_3);
+        ImageView conver3_4 = findViewById(R.id.conver3_4);
+        ImageView conver3_5 = findViewById(R.id.conver3_5);
+        ImageView conver3_6 = findViewById(R.id.conver3_6);
 
         // Hint views 1 to 5 and 7 of the viewClick1_ set. Any id missing from this layout gives
         // null and a crash at startAnimation.

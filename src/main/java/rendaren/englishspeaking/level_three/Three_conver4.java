@@ -28,17 +28,17 @@ public class Three_conver4 extends AppCompatActivity {
         // repeats on each creation.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");
         // The banner here is adView1, so three__conver4 must declare that id.
-        AdView mAdView = (AdView)findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        ImageView conver4_1 = (ImageView)findViewById(R.id.conver4_1);
-        ImageView conver4_2 = (ImageView)findViewById(R.id.conver4_2);
-        ImageView conver4_3 = (ImageView)findViewById(R.id.conver4_3);
-        ImageView conver4_4 = (ImageView)findViewById(R.id.conver4_4);
-        ImageView conver4_5 = (ImageView)findViewById(R.id.conver4_5);
-        ImageView conver4_6 = (ImageView)findViewById(R.id.conver4_6);
+        ImageView conver4_1 = findViewById(R.id.conver4_1);
+        ImageView conver4_2 = findViewById(R.id.conver4_2);
+        ImageView conver4_3 = findViewById(R.id.conver4_3);
+        ImageView conver4_4 = findViewById(R.id.conver4_4);
+        ImageView conver4_5 = findViewById(R.id.conver4_5);
+        ImageView conver4_6 = findViewById(R.id.conver4_6);
 
         // Hint ids 1 to 5 and 7 of the viewClick1_ set. Each must exist in this layout.
         View click1 = findViewById(R.id.viewClick1_1);

@@ -35,15 +35,15 @@ public class Three_conver5 extends AppCompatActivity {
 
         // SDK setup comes before the banner's ad request and repeats on each creation.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");
-        AdView mAdView = (AdView)findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        ImageView conver5_1 = (ImageView)findViewById(R.id.conver5_1);
-        ImageView conver5_2 = (ImageView)findViewById(R.id.conver5_2);
-        ImageView conver5_3 = (ImageView)findViewById(R.id.conver5_3);
-        ImageView conver5_4 = (ImageView)findViewById(R.id.conver5_4);
+        ImageView conver5_1 = findViewById(R.id.conver5_1);
+        ImageView conver5_2 = findViewById(R.id.conver5_2);
+        ImageView conver5_3 = findViewById(R.id.conver5_3);
+        ImageView conver5_4 = findViewById(R.id.conver5_4);
 
         // The first hint id has no suffix (viewClick2), then _2 to _5. Each must exist in
         // three__conver5.
@@ -68,9 +68,9 @@ public class Three_conver5 extends AppCompatActivity {
 
         // Looked up after setContentView. Each id must be in three__conver5, or setText below
         // throws.
-        tvGreeting = (TextView)findViewById(R.id.textcon2);
-        tvDinner = (TextView)findViewById(R.id.textcon2_4);
-        tvEvening = (TextView)findViewById(R.id.textcon2_7);
+        tvGreeting = findViewById(R.id.textcon2);
+        tvDinner = findViewById(R.id.textcon2_4);
+        tvEvening = findViewById(R.id.textcon2_7);
 
 
         // "---" is the default when no username is stored and serves as the no-name marker, so a

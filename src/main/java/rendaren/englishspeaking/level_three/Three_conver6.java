@@ -36,15 +36,15 @@ public class Three_conver6 extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");
 
         // The banner here is adView1, which three__conver6 must declare.
-        AdView mAdView = (AdView)findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        ImageView conver6_1 = (ImageView)findViewById(R.id.conver6_1);
-        ImageView conver6_2 = (ImageView)findViewById(R.id.conver6_2);
-        ImageView conver6_3 = (ImageView)findViewById(R.id.conver6_3);
-        ImageView conver6_4 = (ImageView)findViewById(R.id.conver6_4);
+        ImageView conver6_1 = findViewById(R.id.conver6_1);
+        ImageView conver6_2 = findViewById(R.id.conver6_2);
+        ImageView conver6_3 = findViewById(R.id.conver6_3);
+        ImageView conver6_4 = findViewById(R.id.conver6_4);
 
         // Only four hint views, viewClick1_1 to viewClick1_4, are animated on this screen.
         View click1 = findViewById(R.id.viewClick1_1);
@@ -66,10 +66,10 @@ public class Three_conver6 extends AppCompatActivity {
 
         // Each id must exist in three__conver6, or the setText calls below throw a
         // NullPointerException.
-        tvIntro = (TextView)findViewById(R.id.textcon1_2);
-        tvFriends = (TextView)findViewById(R.id.textcon2_2);
-        tvLunch = (TextView)findViewById(R.id.textcon2_5);
-        tvBye = (TextView)findViewById(R.id.textcon2_7);
+        tvIntro = findViewById(R.id.textcon1_2);
+        tvFriends = findViewById(R.id.textcon2_2);
+        tvLunch = findViewById(R.id.textcon2_5);
+        tvBye = findViewById(R.id.textcon2_7);
 
 
 

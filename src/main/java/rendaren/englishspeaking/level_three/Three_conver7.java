@@ -28,15 +28,15 @@ public class Three_conver7 extends AppCompatActivity {
         // Initializes the ads SDK before adView2 requests an ad. This repeats on every creation of
         // the screen.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");
-        AdView mAdView = (AdView)findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        ImageView conver7_1 = (ImageView)findViewById(R.id.conver7_1);
-        ImageView conver7_2 = (ImageView)findViewById(R.id.conver7_2);
-        ImageView conver7_3 = (ImageView)findViewById(R.id.conver7_3);
-        ImageView conver7_4 = (ImageView)findViewById(R.id.conver7_4);
+        ImageView conver7_1 = findViewById(R.id.conver7_1);
+        ImageView conver7_2 = findViewById(R.id.conver7_2);
+        ImageView conver7_3 = findViewById(R.id.conver7_3);
+        ImageView conver7_4 = findViewById(R.id.conver7_4);
 
         // Hint ids start with viewClick2 (no suffix), then _2 to _4. All must exist in
         // three__conver7.

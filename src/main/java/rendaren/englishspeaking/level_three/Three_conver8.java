@@ -35,7 +35,7 @@ public class Three_conver8 extends AppCompatActivity {
 
         MobileAds.initialize(this.getApplicationContext(), "YOUR_ADMOB_APP_ID");
         // adView2 must exist in three__conver8, or findViewById returns null and loadAd throws.
-        AdView mAdView = (AdView) findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -70,10 +70,10 @@ public class Three_conver8 extends AppCompatActivity {
         clickView5.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake));
 
         // These ids must be TextViews in three__conver8, or the casts fail at startup.
-        tvUserName = (TextView) findViewById(R.id.textcon1_1);
-        tvUserName1 = (TextView) findViewById(R.id.textcon2_2);
-        tvUserName2 = (TextView) findViewById(R.id.textcon1_4);
-        tvUserName3 = (TextView) findViewById(R.id.textcon1_7);
+        tvUserName = findViewById(R.id.textcon1_1);
+        tvUserName1 = findViewById(R.id.textcon2_2);
+        tvUserName2 = findViewById(R.id.textcon1_4);
+        tvUserName3 = findViewById(R.id.textcon1_7);
 
         // conversation-1
         SharedPreferences sharedPreferences = this.getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);

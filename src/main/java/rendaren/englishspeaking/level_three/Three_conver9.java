@@ -27,7 +27,7 @@ public class Three_conver9 extends AppCompatActivity {
 
         MobileAds.initialize(this.getApplicationContext(), "YOUR_ADMOB_APP_ID");
         // adView2 must exist in three__conver9, or loadAd is called on null.
-        AdView mAdView = (AdView) findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -36,18 +36,18 @@ public class Three_conver_sound extends AppCompatActivity {
 
         // The layout must hold all twelve ids as ImageViews. A missing id gives null and fails at
         // startAnimation or setOnClickListener below. A view of another type fails the cast.
-        mplaysoundbtn1 = (ImageView) findViewById(R.id.playsoundbtn1);
-        mplaysoundbtn2 = (ImageView) findViewById(R.id.playsoundbtn2);
-        mplaysoundbtn3 = (ImageView) findViewById(R.id.playsoundbtn3);
-        mplaysoundbtn4 = (ImageView) findViewById(R.id.playsoundbtn4);
-        mplaysoundbtn5 = (ImageView) findViewById(R.id.playsoundbtn5);
-        mplaysoundbtn6 = (ImageView) findViewById(R.id.playsoundbtn6);
-        mplaysoundbtn7 = (ImageView) findViewById(R.id.playsoundbtn7);
-        mplaysoundbtn8= (ImageView) findViewById(R.id.playsoundbtn8);
-        mplaysoundbtn9 = (ImageView) findViewById(R.id.playsoundbtn9);
-        mplaysoundbtn10 = (ImageView) findViewById(R.id.playsoundbtn10);
-        mplaysoundbtn11 = (ImageView) findViewById(R.id.playsoundbtn11);
-        mplaysoundbtn12 = (ImageView) findViewById(R.id.playsoundbtn12);
+        mplaysoundbtn1 = findViewById(R.id.playsoundbtn1);
+        mplaysoundbtn2 = findViewById(R.id.playsoundbtn2);
+        mplaysoundbtn3 = findViewById(R.id.playsoundbtn3);
+        mplaysoundbtn4 = findViewById(R.id.playsoundbtn4);
+        mplaysoundbtn5 = findViewById(R.id.playsoundbtn5);
+        mplaysoundbtn6 = findViewById(R.id.playsoundbtn6);
+        mplaysoundbtn7 = findViewById(R.id.playsoundbtn7);
+        mplaysoundbtn8= findViewById(R.id.playsoundbtn8);
+        mplaysoundbtn9 = findViewById(R.id.playsoundbtn9);
+        mplaysoundbtn10 = findViewById(R.id.playsoundbtn10);
+        mplaysoundbtn11 = findViewById(R.id.playsoundbtn11);
+        mplaysoundbtn12 = findViewById(R.id.playsoundbtn12);
 
         // Only the first ten buttons shake
         Animation animation1 = AnimationUtils.loadAnimation(this,R.anim.shake2);

@@ -44,7 +44,7 @@ public class Three_conversation extends AppCompatActivity {
         // add ads
 
         MobileAds.initialize(this.getApplicationContext(), "YOUR_ADMOB_APP_ID");
-        AdView mAdView = (AdView) findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -60,9 +60,9 @@ public class Three_conversation extends AppCompatActivity {
         mviewClick10 = findViewById(R.id.viewClick10);
 
         // Only three titles (textcon5, textcon6 and textcon8) change with the username.
-        tvUserName = (TextView) findViewById(R.id.textcon5);
-        tvUserName1 = (TextView) findViewById(R.id.textcon6);
-        tvUserName2 = (TextView) findViewById(R.id.textcon8);
+        tvUserName = findViewById(R.id.textcon5);
+        tvUserName1 = findViewById(R.id.textcon6);
+        tvUserName2 = findViewById(R.id.textcon8);
 
         // conversation-1
 

@@ -27,13 +27,13 @@ public class Three_readme extends AppCompatActivity {
 
         // calling textview
 
-        tvUserName = (TextView) findViewById(R.id.textView1);
+        tvUserName = findViewById(R.id.textView1);
 
         // add ads
 
         MobileAds.initialize(this.getApplicationContext(), "YOUR_ADMOB_APP_ID_2");
         // This screen uses adView_smart and a different ad app id from the conversation screens.
-        AdView mAdView = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdView = findViewById(R.id.adView_smart);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

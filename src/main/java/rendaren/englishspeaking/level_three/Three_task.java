@@ -37,15 +37,15 @@ public class Three_task extends AppCompatActivity {
 
         // calling textview, button, imagebutton
 
-        tvUserName = (TextView) findViewById(R.id.textView1);
-        mhelp = (ImageButton) findViewById(R.id.help);
-        msubmitTask = (Button) findViewById(R.id.submitTask);
+        tvUserName = findViewById(R.id.textView1);
+        mhelp = findViewById(R.id.help);
+        msubmitTask = findViewById(R.id.submitTask);
 
         // add ads
 
         MobileAds.initialize(this.getApplicationContext(), "YOUR_ADMOB_APP_ID_2");
         // adView_smart must exist in three_task, or loadAd is called on null.
-        AdView mAdView = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdView = findViewById(R.id.adView_smart);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -62,13 +62,13 @@ public class Three_unlock_a extends AppCompatActivity {
         // The ads SDK is initialised before the banner below requests its first ad.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdView = findViewById(R.id.adView_smart);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
         //Welcome_message
-        tvUserName1 = (TextView) findViewById(R.id.textcon1_1);
+        tvUserName1 = findViewById(R.id.textcon1_1);
         // The "username" key in the "rendaren.englishspeaking" preferences file uses "---" as
         // its not-set marker. A stored name that is literally "---" is therefore treated as no
         // name, and the "Sam" or nameless text is shown.
@@ -79,7 +79,7 @@ public class Three_unlock_a extends AppCompatActivity {
             tvUserName1.setText("Hi Sam ! Can you speak English ?");
         }
 
-        tvUserName2 = (TextView) findViewById(R.id.textcon1_3);
+        tvUserName2 = findViewById(R.id.textcon1_3);
         // This reads the same preferences file and key as above. Each greeting has its own wording
         // for the case with no name.
         SharedPreferences prefs2 = this.getSharedPreferences("rendaren.englishspeaking", Context.MODE_PRIVATE);
@@ -89,7 +89,7 @@ public class Three_unlock_a extends AppCompatActivity {
             tvUserName2.setText("If you really  want  you could learn English from 'English Speaking' App.");
         }
 
-        tvUserName3 = (TextView) findViewById(R.id.textcon1_5);
+        tvUserName3 = findViewById(R.id.textcon1_5);
         SharedPreferences prefs3 = this.getSharedPreferences("rendaren.englishspeaking", Context.MODE_PRIVATE);
         if (!prefs3.getString("username", "---").equals("---")) {
             tvUserName3.setText("Great. "+prefs3.getString("username", "---")+", there are some Level of English Grammar in the App. You should study those level carefully. One or two hours a day should be enough to practice English. Isn't it?");
@@ -97,7 +97,7 @@ public class Three_unlock_a extends AppCompatActivity {
             tvUserName3.setText("Great. Sam, there are some Level of English Grammar in the App. You should study those level carefully. One or two hours a day should be enough to practice English. Isn't it?");
         }
 
-        tvUserName4 = (TextView) findViewById(R.id.textcon1_9);
+        tvUserName4 = findViewById(R.id.textcon1_9);
         SharedPreferences prefs4 = this.getSharedPreferences("rendaren.englishspeaking", Context.MODE_PRIVATE);
         if (!prefs4.getString("username", "---").equals("---")) {
             tvUserName4.setText("Don’t be worried. Be patient. " +prefs4.getString("username", "---")+", gradually you will be able to Speaking in English.");
@@ -105,7 +105,7 @@ public class Three_unlock_a extends AppCompatActivity {
             tvUserName4.setText("Don’t be worried. Be patient, gradually you will be able to Speaking in English.");
         }
 
-        tvUserName5 = (TextView) findViewById(R.id.textcon1_11);
+        tvUserName5 = findViewById(R.id.textcon1_11);
         SharedPreferences prefs5 = this.getSharedPreferences("rendaren.englishspeaking", Context.MODE_PRIVATE);
         if (!prefs5.getString("username", "---").equals("---")) {
             tvUserName5.setText("Okay. So "+prefs5.getString("username", "---")+" bye for today and see you tomorrow.");
@@ -115,19 +115,19 @@ public class Three_unlock_a extends AppCompatActivity {
 
         // The view IDs are not consecutive. mEditText6 to mEditText10 map to textcon2_7 to
         // textcon2_11, so textcon2_6 is not one of the answer fields.
-        mEditText1 = (EditText) findViewById(R.id.textcon2);
-        mEditText2 = (EditText) findViewById(R.id.textcon2_2);
-        mEditText3 = (EditText) findViewById(R.id.textcon2_3);
-        mEditText4 = (EditText) findViewById(R.id.textcon2_4);
-        mEditText5 = (EditText) findViewById(R.id.textcon2_5);
-        mEditText6 = (EditText) findViewById(R.id.textcon2_7);
-        mEditText7 = (EditText) findViewById(R.id.textcon2_8);
-        mEditText8 = (EditText) findViewById(R.id.textcon2_9);
-        mEditText9 = (EditText) findViewById(R.id.textcon2_10);
-        mEditText10 = (EditText) findViewById(R.id.textcon2_11);
+        mEditText1 = findViewById(R.id.textcon2);
+        mEditText2 = findViewById(R.id.textcon2_2);
+        mEditText3 = findViewById(R.id.textcon2_3);
+        mEditText4 = findViewById(R.id.textcon2_4);
+        mEditText5 = findViewById(R.id.textcon2_5);
+        mEditText6 = findViewById(R.id.textcon2_7);
+        mEditText7 = findViewById(R.id.textcon2_8);
+        mEditText8 = findViewById(R.id.textcon2_9);
+        mEditText9 = findViewById(R.id.textcon2_10);
+        mEditText10 = findViewById(R.id.textcon2_11);
 
-        admin_login = (Button) findViewById(R.id.admin_login);
-        mhelp = (ImageButton) findViewById(R.id.help);
+        admin_login = findViewById(R.id.admin_login);
+        mhelp = findViewById(R.id.help);
 
         // The animation is started from post() so it runs after the view is attached. The cast
         // assumes the help button's background is an AnimationDrawable; any other drawable throws

@@ -84,8 +84,8 @@ public class Three_unlock_c extends AppCompatActivity {
             tvUserName1.setText("You have successfully answered 20 Questions. Now press Unlock Button.");
         }
 
-        mEditText1 = (EditText)findViewById(R.id.admin_id1);
-        admin_login = (Button)findViewById(R.id.admin_login);
+        mEditText1 = findViewById(R.id.admin_id1);
+        admin_login = findViewById(R.id.admin_login);
         mhelp = findViewById(R.id.help);
 
         mEditText1.addTextChangedListener(new TextWatcher() {

@@ -35,7 +35,7 @@ public class Two_ex_fut_inde extends AppCompatActivity {
         //AdMob
         MobileAds.initialize( getApplicationContext(), "ca-app-pub-0000000000000000/1111111111" ); //main
 
-        AdView adView2 = (AdView) findViewById( R.id.adView2 );
+        AdView adView2 = findViewById( R.id.adView2 );
         AdRequest adRequest2 = new AdRequest.Builder().build(); //main
         adView2.loadAd( adRequest2 );
 

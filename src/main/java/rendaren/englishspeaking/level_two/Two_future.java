@@ -35,14 +35,14 @@ public class Two_future extends AppCompatActivity
 
         //AdMob
         MobileAds.initialize( getApplicationContext(), "ca-app-pub-0000000000000000/1111111111" ); //main url
-        AdView adView = (AdView) findViewById( R.id.adView_smart );
+        AdView adView = findViewById( R.id.adView_smart );
         AdRequest adRequest = new AdRequest.Builder().build();  //main
         adView.loadAd( adRequest );
 
-        mexamplepFut1 = (Button) findViewById( R.id.examplepFut1 );
-        mexamplepFut2 = (Button) findViewById( R.id.examplepFut2 );
-        mexamplepFut3 = (Button) findViewById( R.id.examplepFut3 );
-        mexamplepFut4 = (Button) findViewById( R.id.examplepFut4 );
+        mexamplepFut1 = findViewById( R.id.examplepFut1 );
+        mexamplepFut2 = findViewById( R.id.examplepFut2 );
+        mexamplepFut3 = findViewById( R.id.examplepFut3 );
+        mexamplepFut4 = findViewById( R.id.examplepFut4 );
 
         mexamplepFut1.setOnClickListener( new View.OnClickListener()
         {

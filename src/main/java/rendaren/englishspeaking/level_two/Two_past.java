@@ -35,14 +35,14 @@ public class Two_past extends AppCompatActivity
 
         //AdMob
         MobileAds.initialize( getApplicationContext(), "ca-app-pub-0000000000000000/1111111111" ); //main
-        AdView adView = (AdView) findViewById( R.id.adView_smart );
+        AdView adView = findViewById( R.id.adView_smart );
         AdRequest adRequest = new AdRequest.Builder().build(); //main
         adView.loadAd( adRequest );
 
-        mexamplepPast1 = (Button) findViewById( R.id.examplepPast1 );
-        mexamplepPast2 = (Button) findViewById( R.id.examplepPast2 );
-        mexamplepPast3 = (Button) findViewById( R.id.examplepPast3 );
-        mexamplepPast4 = (Button) findViewById( R.id.examplepPast4 );
+        mexamplepPast1 = findViewById( R.id.examplepPast1 );
+        mexamplepPast2 = findViewById( R.id.examplepPast2 );
+        mexamplepPast3 = findViewById( R.id.examplepPast3 );
+        mexamplepPast4 = findViewById( R.id.examplepPast4 );
 
         mexamplepPast1.setOnClickListener( new View.OnClickListener()
         {

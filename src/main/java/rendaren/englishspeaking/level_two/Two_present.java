@@ -35,14 +35,14 @@ public class Two_present extends AppCompatActivity
 
         //AdMob
         MobileAds.initialize( getApplicationContext(), "ca-app-pub-0000000000000000/1111111111" ); //main
-        AdView adView = (AdView) findViewById( R.id.adView_smart );
+        AdView adView = findViewById( R.id.adView_smart );
         AdRequest adRequest = new AdRequest.Builder().build(); //main
         adView.loadAd( adRequest );
 
-        mexamplepbtn1 = (Button) findViewById( R.id.examplepbtn1 );
-        mexamplepbtn2 = (Button) findViewById( R.id.examplepbtn2 );
-        mexamplepbtn3 = (Button) findViewById( R.id.examplepbtn3 );
-        mexamplepbtn4 = (Button) findViewById( R.id.examplepbtn4 );
+        mexamplepbtn1 = findViewById( R.id.examplepbtn1 );
+        mexamplepbtn2 = findViewById( R.id.examplepbtn2 );
+        mexamplepbtn3 = findViewById( R.id.examplepbtn3 );
+        mexamplepbtn4 = findViewById( R.id.examplepbtn4 );
 
         mexamplepbtn1.setOnClickListener( new View.OnClickListener()
         {

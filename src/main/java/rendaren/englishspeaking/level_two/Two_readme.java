@@ -28,7 +28,7 @@ public class Two_readme extends AppCompatActivity {
 
         //AdMob
         MobileAds.initialize( getApplicationContext(),"ca-app-pub-0000000000000000/2222222222" ); //main
-        AdView adView = (AdView) findViewById( R.id.adView_smart );
+        AdView adView = findViewById( R.id.adView_smart );
         AdRequest adRequest = new AdRequest.Builder().build(); //main
         adView.loadAd( adRequest );
 

@@ -35,16 +35,16 @@ public class Two_task extends AppCompatActivity {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.two_task );
         tvUserName = findViewById( R.id.textView1 );
-        msubmitTask = (Button) findViewById( R.id.submitTask );
+        msubmitTask = findViewById( R.id.submitTask );
 
         //AdMob
         MobileAds.initialize( getApplicationContext(),"ca-app-pub-0000000000000000/2222222222" ); //main
-        AdView adView = (AdView) findViewById( R.id.adView_smart );
+        AdView adView = findViewById( R.id.adView_smart );
         AdRequest adRequest = new AdRequest.Builder().build(); //main
         adView.loadAd( adRequest );
 
         //Background Animation
-        mhelp = (ImageButton) findViewById( R.id.help );
+        mhelp = findViewById( R.id.help );
         // Starting is posted so it runs once the view is attached, since starting in onCreate may
         // show a still frame. The cast requires the help button's background to be an
         // AnimationDrawable, otherwise it throws ClassCastException.

@@ -50,11 +50,11 @@ public class Two_unlock_a extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.two_unlock_a);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
-        AdView mAdView = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdView = findViewById(R.id.adView_smart);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        tvUserName = (TextView) findViewById(R.id.textunlock8);
+        tvUserName = findViewById(R.id.textunlock8);
         SharedPreferences Prefs = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         // "---" is the stored-name default and means no name was saved. A saved name replaces
         // "you" in question 7, so "Sam" gives "7. ___ color do Sam prefer ?".
@@ -64,19 +64,19 @@ public class Two_unlock_a extends AppCompatActivity {
             tvUserName.setText("7. ___ color do you prefer ?");
         }
 
-        mEditText1 = (EditText) findViewById(R.id.admin_id1);
-        mEditText2 = (EditText) findViewById(R.id.admin_id2);
-        mEditText3 = (EditText) findViewById(R.id.admin_id3);
-        mEditText4 = (EditText) findViewById(R.id.admin_id4);
-        mEditText5 = (EditText) findViewById(R.id.admin_id5);
-        mEditText6 = (EditText) findViewById(R.id.admin_id6);
-        mEditText7 = (EditText) findViewById(R.id.admin_id7);
-        mEditText8 = (EditText) findViewById(R.id.admin_id8);
-        mEditText9 = (EditText) findViewById(R.id.admin_id9);
-        mEditText10 = (EditText) findViewById(R.id.admin_id10);
-        admin_login = (Button) findViewById(R.id.admin_login);
+        mEditText1 = findViewById(R.id.admin_id1);
+        mEditText2 = findViewById(R.id.admin_id2);
+        mEditText3 = findViewById(R.id.admin_id3);
+        mEditText4 = findViewById(R.id.admin_id4);
+        mEditText5 = findViewById(R.id.admin_id5);
+        mEditText6 = findViewById(R.id.admin_id6);
+        mEditText7 = findViewById(R.id.admin_id7);
+        mEditText8 = findViewById(R.id.admin_id8);
+        mEditText9 = findViewById(R.id.admin_id9);
+        mEditText10 = findViewById(R.id.admin_id10);
+        admin_login = findViewById(R.id.admin_login);
 
-        mhelp = (ImageButton) findViewById(R.id.help);
+        mhelp = findViewById(R.id.help);
         // Posting waits until the button is attached to its window, because an AnimationDrawable
         // started straight from onCreate may not run. The cast throws if the help button's
         // background is not an AnimationDrawable.

@@ -46,15 +46,15 @@ public class Two_unlock_b extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.two_unlock_b);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
-        AdView mAdView = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdView = findViewById(R.id.adView_smart);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // The congratulation shows as soon as the screen opens, before any input.
         Z_snackbar_utils_two.showSnackBar(getApplicationContext(), findViewById(android.R.id.content), "Congratulations, You did it !");
 
-        tvUserName = (TextView) findViewById(R.id.textunlock20q);
-        tvUserName1 = (TextView) findViewById(R.id.textunlock3);
+        tvUserName = findViewById(R.id.textunlock20q);
+        tvUserName1 = findViewById(R.id.textunlock3);
 
         SharedPreferences Prefs = getSharedPreferences("rendaren.englishspeaking", MODE_PRIVATE);
         if (!Prefs.getString("username", "---").equals("---")) {
@@ -72,9 +72,9 @@ public class Two_unlock_b extends AppCompatActivity {
             tvUserName1.setText("You have successfully answered 10 Questions. Now press Unlock Button.");
         }
 
-        mEditText1 = (EditText) findViewById(R.id.admin_id1);
-        admin_login = (Button) findViewById(R.id.admin_login);
-        mhelp = (ImageButton) findViewById(R.id.help);
+        mEditText1 = findViewById(R.id.admin_id1);
+        admin_login = findViewById(R.id.admin_login);
+        mhelp = findViewById(R.id.help);
 
         mEditText1.addTextChangedListener(new TextWatcher() {
             @Override

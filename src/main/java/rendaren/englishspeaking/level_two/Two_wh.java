@@ -19,12 +19,12 @@ public class Two_wh extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
         // Each AdView gets its own request. Both adView_banner1 and adView_smart must exist in
         // two_wh, or findViewById returns null and loadAd throws.
-        AdView mAdView = (AdView) findViewById(R.id.adView_banner1);
+        AdView mAdView = findViewById(R.id.adView_banner1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ");
-        AdView mAdViewSmart = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdViewSmart = findViewById(R.id.adView_smart);
         AdRequest adRequestSmart = new AdRequest.Builder().build();
         mAdViewSmart.loadAd(adRequestSmart);
     }

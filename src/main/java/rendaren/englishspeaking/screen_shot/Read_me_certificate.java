@@ -26,15 +26,15 @@ public class Read_me_certificate extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.certificate_readme);
-        tvUserName = (TextView) findViewById(R.id.textView1);
-        tvUserName1 = (TextView) findViewById(R.id.textView6);
-        mratelast = (Button) findViewById(R.id.ratelast);
+        tvUserName = findViewById(R.id.textView1);
+        tvUserName1 = findViewById(R.id.textView6);
+        mratelast = findViewById(R.id.ratelast);
 
         //мобайл адв
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // The certificate_readme layout must contain adView_smart, otherwise findViewById returns
         // null and loadAd fails.
-        AdView adView_smart = (AdView) findViewById(R.id.adView_smart);
+        AdView adView_smart = findViewById(R.id.adView_smart);
         AdRequest request = new AdRequest.Builder()
                 .build();
         adView_smart.loadAd(request);

@@ -47,9 +47,9 @@ public class Submit_edit_text extends AppCompatActivity {
                 .child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child(mPost_key_note);
 
         //Link
-        mspinerLevel = (Spinner) findViewById(R.id.spinerLevel);
-        mEditTask = (EditText) findViewById(R.id.edit_task_text);
-        mSaveBtn = (Button) findViewById(R.id.save_edit);
+        mspinerLevel = findViewById(R.id.spinerLevel);
+        mEditTask = findViewById(R.id.edit_task_text);
+        mSaveBtn = findViewById(R.id.save_edit);
 
         //Spinner Menu
         mDataAdapterLevel = new ArrayAdapter<String>(this,

@@ -71,7 +71,7 @@ public class Submit_task_input extends AppCompatActivity{
 
         //AdMob
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_ID");
-        AdView adView6 = (AdView) findViewById(R.id.adView2);
+        AdView adView6 = findViewById(R.id.adView2);
         AdRequest adRequest6 = new AdRequest.Builder().build();
         adView6.loadAd(adRequest6);
 
@@ -85,13 +85,13 @@ public class Submit_task_input extends AppCompatActivity{
         mDatabaseUser = FirebaseDatabase.getInstance().getReference().child("user").child(mCurrentUser.getUid());
 
         //Link
-        mspinerLevel = (Spinner) findViewById(R.id.spinerLevel);
-        mPostNote = (EditText) findViewById(R.id.textcon2_5);
-        mSubmitBtn = (Button) findViewById(R.id.examplepbtn1);
+        mspinerLevel = findViewById(R.id.spinerLevel);
+        mPostNote = findViewById(R.id.textcon2_5);
+        mSubmitBtn = findViewById(R.id.examplepbtn1);
         // Every new entry starts with this status text. The list shows it in the admin message
         // field.
         mtxtstatus = "Saved.";
-        mhelp = (ImageButton) findViewById(R.id.help);
+        mhelp = findViewById(R.id.help);
 
         //Animation
         mhelp.post(new Runnable() {

@@ -35,19 +35,19 @@ public class Submit_task_main_activity extends AppCompatActivity implements View
 
         //AdMob
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_ID");
-        AdView adView3 = (AdView) findViewById(R.id.adView3);
+        AdView adView3 = findViewById(R.id.adView3);
         AdRequest adRequest3 = new AdRequest.Builder().build();
         adView3.loadAd(adRequest3);
 
 
-        txtWelcome = (TextView) findViewById(R.id.main_welcome);
+        txtWelcome = findViewById(R.id.main_welcome);
         mWritetask = findViewById(R.id.three_viewClick1);
         mSubmittask = findViewById(R.id.three_viewClick2);
         mWritetask.setOnClickListener(this);
         mSubmittask.setOnClickListener(this);
         // The help button's background must be an AnimationDrawable: the cast inside post() throws
         // otherwise. post() delays the start until the view is attached.
-        mhelp = (ImageButton) findViewById(R.id.help);
+        mhelp = findViewById(R.id.help);
 
         //Animation
         mhelp.post(new Runnable() {

@@ -45,7 +45,7 @@ public class Submit_task_page extends Activity {
         setContentView(R.layout.submit_task_recycler);
 
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_ID");
-        AdView adView2 = (AdView) findViewById(R.id.adViewSign5);
+        AdView adView2 = findViewById(R.id.adViewSign5);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         adView2.loadAd(adRequest2);
 
@@ -62,7 +62,7 @@ public class Submit_task_page extends Activity {
         // offline.
         mdatabaseCurrentUser.keepSynced(true);
 
-        mBloglist = (RecyclerView) findViewById(R.id.note_list);
+        mBloglist = findViewById(R.id.note_list);
         mBloglist.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Reverse layout with stack-from-end shows the last item, the newest push key, at the top
@@ -70,7 +70,7 @@ public class Submit_task_page extends Activity {
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(true);
         mBloglist.setLayoutManager(linearLayoutManager);
-        mProgressBar = (ProgressBar) findViewById(R.id.progress_bar_note);
+        mProgressBar = findViewById(R.id.progress_bar_note);
 
 
         //For Internet Connection Detector
@@ -199,22 +199,22 @@ public class Submit_task_page extends Activity {
 
         public void setLevel(String Level) {
             // Each setter looks up its TextView again on every bind.
-            TextView field = (TextView) mView.findViewById(R.id.post_note_title);
+            TextView field = mView.findViewById(R.id.post_note_title);
             field.setText(Level);
         }
 
         public void setTasks(String Tasks) {
-            TextView field = (TextView) mView.findViewById(R.id.post_note_desc);
+            TextView field = mView.findViewById(R.id.post_note_desc);
             field.setText(Tasks);
         }
 
         public void setDate(String Date) {
-            TextView field = (TextView) mView.findViewById(R.id.post_note_date);
+            TextView field = mView.findViewById(R.id.post_note_date);
             field.setText(Date);
         }
 
         public void setStatus(String Status) {
-            TextView field = (TextView) mView.findViewById(R.id.post_note_adminMsg);
+            TextView field = mView.findViewById(R.id.post_note_adminMsg);
             field.setText(Status);
         }
 

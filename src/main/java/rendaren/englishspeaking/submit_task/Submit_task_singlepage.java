@@ -54,7 +54,7 @@ public class Submit_task_singlepage extends Activity implements View.OnClickList
         setContentView(R.layout.submit_task_singlepage);
 
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_ID_SINGLE_PAGE");
-        AdView adView5 = (AdView) findViewById(R.id.adViewMain3);
+        AdView adView5 = findViewById(R.id.adViewMain3);
         AdRequest adRequest5 = new AdRequest.Builder().build();
         adView5.loadAd(adRequest5);
 
@@ -70,15 +70,15 @@ public class Submit_task_singlepage extends Activity implements View.OnClickList
 
 
         //Link
-        mLevel = (TextView) findViewById(R.id.note_title_single);
-        mTasks = (TextView) findViewById(R.id.note_desc_Note);
-        mDate = (TextView) findViewById(R.id.note_date);
-        mStatus = (TextView) findViewById(R.id.note_Status);
-        mUsername = (TextView) findViewById(R.id.note_Username);
-        mUserEmail = (TextView) findViewById(R.id.note_Useremail);
-        mUserImage = (ImageView) findViewById(R.id.UserImage);
-        mSingleRemoveBtn = (Button) findViewById(R.id.removebtn);
-        mnote_edit_btn = (Button) findViewById(R.id.editbtn);
+        mLevel = findViewById(R.id.note_title_single);
+        mTasks = findViewById(R.id.note_desc_Note);
+        mDate = findViewById(R.id.note_date);
+        mStatus = findViewById(R.id.note_Status);
+        mUsername = findViewById(R.id.note_Username);
+        mUserEmail = findViewById(R.id.note_Useremail);
+        mUserImage = findViewById(R.id.UserImage);
+        mSingleRemoveBtn = findViewById(R.id.removebtn);
+        mnote_edit_btn = findViewById(R.id.editbtn);
 
 
         mSingleRemoveBtn.setOnClickListener(this);

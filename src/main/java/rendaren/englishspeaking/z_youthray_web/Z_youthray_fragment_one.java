@@ -215,17 +215,17 @@ public class Z_youthray_fragment_one extends Fragment {
         mBlog9 = view.findViewById(R.id.viewClick9);
         mBlog10 = view.findViewById(R.id.viewClick10);  
 
-        mMenu1 = (ImageButton) view.findViewById(R.id.imageicon1);
-        mMenu2 =  (ImageButton) view.findViewById(R.id.imageicon2);
-        mMenu3 = (ImageButton) view.findViewById(R.id.imageicon3);
-        mMenu4 = (ImageButton) view.findViewById(R.id.imageicon4);
-        mMenu5 = (ImageButton) view.findViewById(R.id.imageicon5);
-        mMenu6 = (ImageButton) view.findViewById(R.id.imageicon6);
-        mMenu7 = (ImageButton) view.findViewById(R.id.imageicon7);
-        mMenu8 = (ImageButton) view.findViewById(R.id.imageicon8);
-        mMenu9 = (ImageButton) view.findViewById(R.id.imageicon9);
-        mMenu10 = (ImageButton) view.findViewById(R.id.imageicon10);       
-        mPrivacypolicy = (TextView) view.findViewById(R.id.text_privacypolicy);
+        mMenu1 = view.findViewById(R.id.imageicon1);
+        mMenu2 =  view.findViewById(R.id.imageicon2);
+        mMenu3 = view.findViewById(R.id.imageicon3);
+        mMenu4 = view.findViewById(R.id.imageicon4);
+        mMenu5 = view.findViewById(R.id.imageicon5);
+        mMenu6 = view.findViewById(R.id.imageicon6);
+        mMenu7 = view.findViewById(R.id.imageicon7);
+        mMenu8 = view.findViewById(R.id.imageicon8);
+        mMenu9 = view.findViewById(R.id.imageicon9);
+        mMenu10 = view.findViewById(R.id.imageicon10);       
+        mPrivacypolicy = view.findViewById(R.id.text_privacypolicy);
 
 
         // Reads all ten posts from the one document "Posts" in collection "YouthRay". Slot N uses

@@ -33,7 +33,7 @@ public class Z_youthray_post_link_h extends AppCompatActivity {
         setContentView(R.layout.z_youthray_post_link);
 
         MobileAds.initialize(this.getApplicationContext(),"ca-app-pub-0000000000000000/0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adView_smart);
+        AdView mAdView = findViewById(R.id.adView_smart);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -42,10 +42,10 @@ public class Z_youthray_post_link_h extends AppCompatActivity {
         // key.
         mPosturl_8 = intent.getStringExtra("post_url_8");
 
-        mEditText1 = (EditText)this.findViewById(R.id.post_url);
+        mEditText1 = this.findViewById(R.id.post_url);
         mEditText1.setText(mPosturl_8);
 
-        mCopytext = (Button)this.findViewById(R.id.btncopyurl);
+        mCopytext = this.findViewById(R.id.btncopyurl);
         mCopytext.setOnClickListener(new View.OnClickListener()
         {
             @Override
