@@ -101,8 +101,8 @@ public class One_unlock_c extends AppCompatActivity {
                     editor.putString("Level2", "Congratulation! You did well.");
                     editor.putString("Level2scores", "100");
                     editor.putString("Levelscores", "100");
-                    // commit writes synchronously on the UI thread, and it repeats for each change to
-                    // the text.
+                    // commit writes synchronously on the UI thread, and it repeats for each change
+                    // that leaves the answer in the field.
                     editor.commit();
                 }
             }
